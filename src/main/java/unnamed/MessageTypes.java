@@ -97,9 +97,9 @@ public interface MessageTypes {
                         break;
                     default:
                         // An unknown tag is skipped so that newer fields do not stop parsing. When
-                        // skipField returns false, parsing stops and the fields read so far are
+                        // parseUnknownField returns false, parsing stops and the fields read so far are
                         // kept.
-                        if (!FieldUtil.skipField(in, tag)) {
+                        if (!FieldUtil.parseUnknownField(in, tag)) {
                             return this;
                         }
                         break;
@@ -292,7 +292,7 @@ public interface MessageTypes {
                         this.comment = in.readString();
                         break;
                     default:
-                        if (!FieldUtil.skipField(in, tag)) {
+                        if (!FieldUtil.parseUnknownField(in, tag)) {
                             return this;
                         }
                         break;
@@ -474,7 +474,7 @@ public interface MessageTypes {
                         this.text = in.readString();
                         break;
                     default:
-                        if (!FieldUtil.skipField(in, tag)) {
+                        if (!FieldUtil.parseUnknownField(in, tag)) {
                             return this;
                         }
                         break;
@@ -630,7 +630,7 @@ public interface MessageTypes {
                         in.readMessage(this.detail);
                         break;
                     default:
-                        if (!FieldUtil.skipField(in, tag)) {
+                        if (!FieldUtil.parseUnknownField(in, tag)) {
                             return this;
                         }
                         break;
@@ -799,7 +799,7 @@ public interface MessageTypes {
                         in.readMessage(this.details);
                         break;
                     default:
-                        if (!FieldUtil.skipField(in, tag)) {
+                        if (!FieldUtil.parseUnknownField(in, tag)) {
                             return this;
                         }
                         break;
@@ -1002,7 +1002,7 @@ public interface MessageTypes {
                         this.entries = newArray2;
                         break;
                     default:
-                        if (!FieldUtil.skipField(in, tag)) {
+                        if (!FieldUtil.parseUnknownField(in, tag)) {
                             return this;
                         }
                         break;

@@ -103,7 +103,7 @@ public interface PageCacheProtos {
 		}
 
 		@Override
-		public ProtoMessage mergeMessageFrom(CodedInput input) {
+		public ProtoMessage mergeFromMessage(CodedInput input) {
 			return mergeFrom(input);
 		}
 
@@ -306,7 +306,7 @@ public interface PageCacheProtos {
 		}
 
 		@Override
-		public ProtoMessage mergeMessageFrom(CodedInput input) {
+		public ProtoMessage mergeFromMessage(CodedInput input) {
 			return mergeFrom(input);
 		}
 
@@ -453,7 +453,7 @@ public interface PageCacheProtos {
 		}
 
 		@Override
-		public ProtoMessage mergeMessageFrom(CodedInput input) {
+		public ProtoMessage mergeFromMessage(CodedInput input) {
 			return mergeFrom(input);
 		}
 
@@ -613,7 +613,7 @@ public interface PageCacheProtos {
 					// n is the number of consecutive field 3 records starting here, so the whole
 					// run is appended with one resize instead of one per element.
 					int n = FieldUtil
-							.repeatedFieldArrayLength(input, 26);
+							.getRepeatedFieldArrayLength(input, 26);
 					// Repeated occurrences append to the existing entries instead of replacing
 					// them. A null array counts as empty.
 					int i = this.entries == null ? 0 : this.entries.length;
@@ -699,7 +699,7 @@ public interface PageCacheProtos {
 				}
 				case 160: {
 					int n = FieldUtil
-							.repeatedFieldArrayLength(input, 160);
+							.getRepeatedFieldArrayLength(input, 160);
 					int i = this.codes == null ? 0 : this.codes.length;
 					int[] arr = new int[i + n];
 					if (i != 0) {
@@ -934,7 +934,7 @@ public interface PageCacheProtos {
 		}
 
 		@Override
-		public ProtoMessage mergeMessageFrom(CodedInput input) {
+		public ProtoMessage mergeFromMessage(CodedInput input) {
 			return mergeFrom(input);
 		}
 
@@ -1178,7 +1178,7 @@ public interface PageCacheProtos {
 					break;
 				case 18: {
 					int n = FieldUtil
-							.repeatedFieldArrayLength(input, 18);
+							.getRepeatedFieldArrayLength(input, 18);
 					// A null chunks array counts as empty.
 					int i = this.chunks == null ? 0 : this.chunks.length;
 					// Existing chunks are kept and the new run is appended after them.
@@ -1261,7 +1261,7 @@ public interface PageCacheProtos {
 		}
 
 		@Override
-		public ProtoMessage mergeMessageFrom(CodedInput input) {
+		public ProtoMessage mergeFromMessage(CodedInput input) {
 			return mergeFrom(input);
 		}
 

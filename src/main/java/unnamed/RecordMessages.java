@@ -121,7 +121,7 @@ public interface RecordMessages {
     }
 
     @Override
-    public Message readFrom(CodedInput input) {
+    public Message mergeFromMessage(CodedInput input) {
       // Delegates without clearing, so reading into a used instance merges with its old contents.
       // Call clear() first to get a fresh read.
       return mergeFrom(input);
@@ -247,9 +247,9 @@ public interface RecordMessages {
      */
     public static Report[] emptyArray() {
       if (cachedEmptyArray == null) {
-        // ArrayUtil.lock is shared by all message types here. It is taken only while the array is
+        // ArrayUtil.LOCK is shared by all message types here. It is taken only while the array is
         // still null, so only the first calls contend for it.
-        synchronized (ArrayUtil.lock) {
+        synchronized (ArrayUtil.LOCK) {
           if (cachedEmptyArray == null) {
             cachedEmptyArray = new Report[0];
           }
@@ -808,7 +808,7 @@ public interface RecordMessages {
     }
 
     @Override
-    public Message readFrom(CodedInput input) {
+    public Message mergeFromMessage(CodedInput input) {
       return mergeFrom(input);
     }
 
@@ -1235,7 +1235,7 @@ public interface RecordMessages {
 
     public static Slot[] emptyArray() {
       if (cachedEmptyArray == null) {
-        synchronized (ArrayUtil.lock) {
+        synchronized (ArrayUtil.LOCK) {
           if (cachedEmptyArray == null) {
             cachedEmptyArray = new Slot[0];
           }
@@ -1345,7 +1345,7 @@ public interface RecordMessages {
     }
 
     @Override
-    public Message readFrom(CodedInput input) {
+    public Message mergeFromMessage(CodedInput input) {
       return mergeFrom(input);
     }
 
@@ -1449,7 +1449,7 @@ public interface RecordMessages {
 
     public static TypedValue[] emptyArray() {
       if (cachedEmptyArray == null) {
-        synchronized (ArrayUtil.lock) {
+        synchronized (ArrayUtil.LOCK) {
           if (cachedEmptyArray == null) {
             cachedEmptyArray = new TypedValue[0];
           }
@@ -1573,7 +1573,7 @@ public interface RecordMessages {
     }
 
     @Override
-    public Message readFrom(CodedInput input) {
+    public Message mergeFromMessage(CodedInput input) {
       return mergeFrom(input);
     }
 
@@ -1699,7 +1699,7 @@ public interface RecordMessages {
 
     public static Scalars[] emptyArray() {
       if (cachedEmptyArray == null) {
-        synchronized (ArrayUtil.lock) {
+        synchronized (ArrayUtil.LOCK) {
           if (cachedEmptyArray == null) {
             cachedEmptyArray = new Scalars[0];
           }
@@ -1811,7 +1811,7 @@ public interface RecordMessages {
     }
 
     @Override
-    public Message readFrom(CodedInput input) {
+    public Message mergeFromMessage(CodedInput input) {
       return mergeFrom(input);
     }
 
@@ -1928,7 +1928,7 @@ public interface RecordMessages {
 
     public static Group[] emptyArray() {
       if (cachedEmptyArray == null) {
-        synchronized (ArrayUtil.lock) {
+        synchronized (ArrayUtil.LOCK) {
           if (cachedEmptyArray == null) {
             cachedEmptyArray = new Group[0];
           }
@@ -2071,7 +2071,7 @@ public interface RecordMessages {
     }
 
     @Override
-    public Message readFrom(CodedInput input) {
+    public Message mergeFromMessage(CodedInput input) {
       return mergeFrom(input);
     }
 
@@ -2367,7 +2367,7 @@ public interface RecordMessages {
     }
 
     @Override
-    public Message readFrom(CodedInput input) {
+    public Message mergeFromMessage(CodedInput input) {
       return mergeFrom(input);
     }
 
