@@ -23,6 +23,7 @@ public interface MessageTypes {
         }
 
         public Settings2 clear() {
+            this.type = null;
             this.label = null;
             this.enabled = null;
             this.tags = FieldUtil.EMPTY_STRING_ARRAY;
@@ -250,6 +251,7 @@ public interface MessageTypes {
         }
 
         public Options clear() {
+            this.kind = null;
             this.flag = null;
             this.name = null;
             this.value = null;

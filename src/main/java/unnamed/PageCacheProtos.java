@@ -812,7 +812,7 @@ public interface PageCacheProtos {
 			// Only a TTL that differs from the clear() default is written. The same constant
 			// appears in clear() and computeSerializedSize and must stay identical in all three.
 			if (this.ttlMillis != 180000L) {
-				output.writeSFixed64(15, this.ttlMillis);
+				output.writeUInt64(15, this.ttlMillis);
 			}
 			if (this.metadata != null) {
 				output.writeMessage(16, this.metadata);
@@ -891,7 +891,7 @@ public interface PageCacheProtos {
 				size += CodedOutput.computeStringSize(14, this.path);
 			}
 			if (this.ttlMillis != 180000L) {
-				size += CodedOutput.computeSFixed64Size(15, this.ttlMillis);
+				size += CodedOutput.computeUInt64Size(15, this.ttlMillis);
 			}
 			if (this.metadata != null) {
 				size += CodedOutput.computeMessageSize(16, this.metadata);
