@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.fail;
+
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/** Writes and reads messages for the tests. */
+final class Wire {
+
+    private Wire() {
+    }
+
+    /** Writes the message into exactly getSerializedSize() bytes, checking that no fewer do. */
+    static byte[] write(Message message) throws CodedOutput.CodedOutputException {
+        int size = message.getSerializedSize();
+        byte[] bytes = new byte[size];
+        message.writeTo(CodedOutput.newInstance(bytes));
+        if (size > 0) {
+            try {
+                message.writeTo(CodedOutput.newInstance(new byte[size - 1]));
+                fail("the message writes fewer bytes than getSerializedSize() says");
+            } catch (CodedOutput.CodedOutputException expected) {
+                // the size is exact
+            }
+        }
+        return bytes;
+    }
+
+    static <T extends Message> T read(T message, byte[] bytes) {
+        message.mergeFromMessage(CodedInput.newInstance(bytes));
+        return message;
+    }
+
+    /** Writes fields by hand, as another writer might. */
+    interface Fields {
+        void writeTo(CodedOutputByteBufferNano output) throws IOException;
+    }
+
+    static byte[] bytes(Fields fields) throws IOException {
+        byte[] buffer = new byte[256];
+        CodedOutputByteBufferNano output = CodedOutputByteBufferNano.newInstance(buffer);
+        fields.writeTo(output);
+        return Arrays.copyOf(buffer, output.position());
+    }
+}
