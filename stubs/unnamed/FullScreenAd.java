@@ -9,15 +9,14 @@ import android.content.Context;
 
 public class FullScreenAd {
 
-    private String unitId;
     private FullScreenAdListener listener;
     private boolean loaded;
 
     public FullScreenAd(Context context) {
     }
 
+    /** The stand-in serves every unit alike. */
     public void setUnitId(String unitId) {
-        this.unitId = unitId;
     }
 
     public void setListener(FullScreenAdListener listener) {
