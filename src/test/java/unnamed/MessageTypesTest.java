@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static unnamed.Wire.assertCleared;
 import static unnamed.Wire.bytes;
 import static unnamed.Wire.read;
 import static unnamed.Wire.write;
@@ -118,10 +119,6 @@ public class MessageTypesTest {
                 envelope.records[0].clear(), record.clear(), envelope.clear() };
         Message[] fresh = { new Settings2(), new Options(), new Item(), new Detail(), new Record(),
                 new Envelope() };
-
-        for (int i = 0; i < cleared.length; i++) {
-            assertEquals(fresh[i], cleared[i]);
-            assertEquals(0, cleared[i].getSerializedSize());
-        }
+        assertCleared(cleared, fresh);
     }
 }

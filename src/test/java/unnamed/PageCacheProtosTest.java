@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static unnamed.Wire.assertCleared;
 import static unnamed.Wire.bytes;
 import static unnamed.Wire.read;
 import static unnamed.Wire.write;
@@ -146,10 +147,6 @@ public class PageCacheProtosTest {
                 config.metadata.clear(), config.stats.clear(), config.clear() };
         Message[] fresh = { new PageKeyValue(), new PageRecord(), new PageBlob(),
                 new PageSetting(), new PageConfig() };
-
-        for (int i = 0; i < cleared.length; i++) {
-            assertEquals(fresh[i], cleared[i]);
-            assertEquals(0, cleared[i].getSerializedSize());
-        }
+        assertCleared(cleared, fresh);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static unnamed.Wire.assertCleared;
 import static unnamed.Wire.bytes;
 import static unnamed.Wire.read;
 import static unnamed.Wire.write;
@@ -148,10 +149,6 @@ public class RecordMessagesTest {
                 group.clear(), report.entries[0].clear(), report.clear(), list.clear() };
         Message[] fresh = { new PackedLongs(), new Slot(), new Scalars(), new Group(),
                 new TypedValue(), new Report(), new ReportList() };
-
-        for (int i = 0; i < cleared.length; i++) {
-            assertEquals(fresh[i], cleared[i]);
-            assertEquals(0, cleared[i].getSerializedSize());
-        }
+        assertCleared(cleared, fresh);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
@@ -32,6 +33,14 @@ final class Wire {
     static <T extends Message> T read(T message, byte[] bytes) {
         message.mergeFromMessage(CodedInput.newInstance(bytes));
         return message;
+    }
+
+    /** Each cleared message equals a new one and writes nothing. */
+    static void assertCleared(Message[] cleared, Message[] fresh) {
+        for (int i = 0; i < cleared.length; i++) {
+            assertEquals(fresh[i], cleared[i]);
+            assertEquals(0, cleared[i].getSerializedSize());
+        }
     }
 
     /** Writes fields by hand, as another writer might. */

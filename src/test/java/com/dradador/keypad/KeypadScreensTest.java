@@ -64,10 +64,6 @@ public class KeypadScreensTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	private static String nextScreen(Activity screen) {
-		return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
-	}
-
 	private static SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS", 0);
 	}
@@ -197,7 +193,8 @@ public class KeypadScreensTest {
 		ActivityOldKeypad screen = Robolectric.setupActivity(ActivityOldKeypad.class);
 		press(screen, "1234");
 
-		assertEquals(ActivityCreateKeypad2.class.getName(), nextScreen(screen));
+		assertEquals(ActivityCreateKeypad2.class.getName(),
+				shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(screen.isFinishing());
 	}
 
