@@ -45,9 +45,8 @@ public class ActivityCreateKeypad extends Activity {
 				String newPass = passwordField.getText().toString();
 				String newPassConfirm = confirmField.getText().toString();
 				
-				// Only equality is checked. Two empty fields count as a match, and an empty
-				// password gets saved.
-				if (newPass.equals(newPassConfirm)) {
+				// An empty password is refused like a mismatch, so the lock always needs one.
+				if (!newPass.isEmpty() && newPass.equals(newPassConfirm)) {
 					// save new password
 					
 					editor.putString("password", newPass);

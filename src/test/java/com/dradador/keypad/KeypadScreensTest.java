@@ -93,15 +93,17 @@ public class KeypadScreensTest {
 	}
 
 	@Test
-	public void unequalTextPasswordsAreRefused() {
+	public void unequalOrEmptyTextPasswordsAreRefused() {
 		ActivityCreateKeypad screen = Robolectric.setupActivity(ActivityCreateKeypad.class);
-		((EditText) screen.findViewById(R.id.password)).setText("secret");
-		((EditText) screen.findViewById(R.id.passwordconfirm)).setText("secreT");
-		screen.findViewById(R.id.ok).performClick();
+		for (String[] fields : new String[][] { { "secret", "secreT" }, { "", "" } }) {
+			((EditText) screen.findViewById(R.id.password)).setText(fields[0]);
+			((EditText) screen.findViewById(R.id.passwordconfirm)).setText(fields[1]);
+			screen.findViewById(R.id.ok).performClick();
 
-		assertEquals(screen.getString(R.string.password_try_again), ShadowToast.getTextOfLatestToast());
-		assertNull(saved());
-		assertNull(shadowOf(screen).getNextStartedActivity());
+			assertEquals(screen.getString(R.string.password_try_again), ShadowToast.getTextOfLatestToast());
+			assertNull(saved());
+			assertNull(shadowOf(screen).getNextStartedActivity());
+		}
 	}
 
 	@Test
