@@ -59,6 +59,7 @@ public class ActivityConfirmKeypad extends Activity {
 	private int maxLength = 4;
 	int privateMode = 0;
 	boolean resetPending = false;
+	boolean confirmed = false;
 	private int lockoutSeconds = 60;
 
 	private int retrySeconds = 30;
@@ -530,11 +531,16 @@ public class ActivityConfirmKeypad extends Activity {
 	 * new password; a full wrong entry shakes the dots and clears them.
 	 */
 	public void verifyPassword() {
+		// After a match the screen is on its way out; checks queued by later presses do nothing.
+		if (confirmed) {
+			return;
+		}
 		Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		// The entry is compared after every digit. A match fires as soon as the entry equals
 		// newPassword. A wrong entry is reported only once maxLength digits have been typed, and
 		// shorter partial entries are silently ignored.
 		if (enteredPassword.toString().equals(newPassword)) {
+			confirmed = true;
 			prefs = getSharedPreferences(preferencesName, privateMode);
 
 			SharedPreferences.Editor editor = prefs.edit();

@@ -403,7 +403,8 @@ public class ActivityCreateKeypad2 extends Activity {
 
 	/**
 	 * Each digit press posts its own check 80 ms later on the main thread. Every check re-reads
-	 * the buffer, so only a check that finds exactly four digits moves on.
+	 * the buffer, so only a check that finds exactly four digits moves on, and only the first,
+	 * since this screen is finishing after it.
 	 */
 	public void scheduleSubmit() {
 		Handler handler2 = new Handler();
@@ -414,7 +415,7 @@ public class ActivityCreateKeypad2 extends Activity {
 		Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		// appendDigit caps the buffer at maxDigits, so digit presses alone never push the length
 		// past 4.
-		if (enteredDigits.length() == 4) {
+		if (enteredDigits.length() == 4 && !isFinishing()) {
 			Intent goIntent = new Intent(ActivityCreateKeypad2.this,
 					ActivityConfirmKeypad.class);
 			// Sent as a string, so leading zeros survive, e.g. presses 0,0,4,2 send "0042".

@@ -458,6 +458,10 @@ public class ActivityOldKeypad
      * closes this screen.
      */
     public void checkPassword() {
+        // A check still queued after a match finds this screen finishing and does nothing.
+        if (isFinishing()) {
+            return;
+        }
 
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // Preferences are read again here, so a password changed since onCreate is picked up.
