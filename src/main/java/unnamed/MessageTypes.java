@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Message types for a tag-based binary wire format. Each tag is the field number shifted left by
  * three, ORed with a wire type: 8 is field 1 as a varint, 18 is field 2 length-delimited, 24 is
@@ -12,7 +20,7 @@ public interface MessageTypes {
      * string tags. A null field is treated as absent and is neither written nor counted in the
      * size.
      */
-    final class Settings2 extends Message {
+    final class Settings2 extends MessageNano {
         public Integer type;
         public String label;
         public Boolean enabled;
@@ -26,7 +34,7 @@ public interface MessageTypes {
             this.type = null;
             this.label = null;
             this.enabled = null;
-            this.tags = FieldUtil.EMPTY_STRING_ARRAY;
+            this.tags = WireFormatNano.EMPTY_STRING_ARRAY;
             // This is reset together with the fields, so a size computed for the old contents is
             // not reused.
             this.cachedSize = -1;
@@ -37,7 +45,7 @@ public interface MessageTypes {
          * Reads fields until tag 0 or until a field cannot be skipped. Scalar and string fields
          * take the last value seen, and repeated fields append.
          */
-        public Settings2 mergeFrom(final CodedInput in) {
+        public Settings2 mergeFrom(final CodedInputByteBufferNano in) throws IOException {
             while (true) {
                 int tag = in.readTag();
                 switch (tag) {
@@ -74,7 +82,7 @@ public interface MessageTypes {
                         // elements. The new elements are appended after any earlier ones. For
                         // example, with 2 stored tags and a count of 3, the new array has 5 slots
                         // and slots 2 to 4 are filled here.
-                        int count = FieldUtil.getRepeatedFieldArrayLength(in, 34);
+                        int count = WireFormatNano.getRepeatedFieldArrayLength(in, 34);
                         // Merging appends rather than replaces, so repeated occurrences of this
                         // field in one stream, or across several merges, accumulate.
                         int start = this.tags == null ? 0 : this.tags.length;
@@ -100,7 +108,7 @@ public interface MessageTypes {
                         // An unknown tag is skipped so that newer fields do not stop parsing. When
                         // parseUnknownField returns false, parsing stops and the fields read so far are
                         // kept.
-                        if (!FieldUtil.parseUnknownField(in, tag)) {
+                        if (!WireFormatNano.parseUnknownField(in, tag)) {
                             return this;
                         }
                         break;
@@ -113,7 +121,7 @@ public interface MessageTypes {
          * is non-null. super.writeTo runs after this object's own fields.
          */
         @Override
-        public void writeTo(final CodedOutput out) throws CodedOutput.CodedOutputException {
+        public void writeTo(final CodedOutputByteBufferNano out) throws IOException {
             if (this.type != null) {
                 out.writeInt32(1, this.type);
             }
@@ -144,13 +152,13 @@ public interface MessageTypes {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.type != null) {
-                size += CodedOutput.computeInt32Size(1, this.type);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.type);
             }
             if (this.label != null) {
-                size += CodedOutput.computeStringSize(2, this.label);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.label);
             }
             if (this.enabled != null) {
-                size += CodedOutput.computeBoolSize(3, this.enabled);
+                size += CodedOutputByteBufferNano.computeBoolSize(3, this.enabled);
             }
             // This must skip exactly the elements that writeTo skips, or the computed size and the
             // written bytes will disagree.
@@ -161,7 +169,7 @@ public interface MessageTypes {
                     final String val = this.tags[i];
                     if (val != null) {
                         nonNullCount++;
-                        dataSize += CodedOutput.computeStringSizeNoTag(val);
+                        dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(val);
                     }
                 }
                 size += dataSize;
@@ -174,14 +182,9 @@ public interface MessageTypes {
             return size;
         }
 
-        @Override
-        public Message mergeFromMessage(final CodedInput in) {
-            return this.mergeFrom(in);
-        }
-
         /**
          * A null field equals only another null field, so an absent value and a present default
-         * value are not equal. Array fields go through ArrayUtil instead of a reference
+         * value are not equal. Array fields go through InternalNano instead of a reference
          * comparison.
          */
         @Override
@@ -212,7 +215,7 @@ public interface MessageTypes {
                 } else if (!this.enabled.equals(v.enabled)) {
                     return false;
                 }
-                if (!ArrayUtil.equals(this.tags, v.tags)) {
+                if (!InternalNano.equals(this.tags, v.tags)) {
                     return false;
                 }
             }
@@ -230,7 +233,7 @@ public interface MessageTypes {
             hashCode = 31 * hashCode + ((this.type == null) ? 0 : this.type);
             hashCode = 31 * hashCode + ((this.label == null) ? 0 : this.label.hashCode());
             hashCode = 31 * hashCode + ((this.enabled == null) ? 0 : this.enabled.hashCode());
-            hashCode = 31 * hashCode + ArrayUtil.hashCode(this.tags);
+            hashCode = 31 * hashCode + InternalNano.hashCode(this.tags);
             return hashCode;
         }
     }
@@ -239,7 +242,7 @@ public interface MessageTypes {
      * Holds an enum-like kind restricted to 0 through 4, a flag and three optional strings. Here
      * tag 16 is field 2 as a varint, and tags 26, 34 and 42 are fields 3 to 5 as strings.
      */
-    final class Options extends Message {
+    final class Options extends MessageNano {
         public Integer kind;
         public Boolean flag;
         public String name;
@@ -260,7 +263,7 @@ public interface MessageTypes {
             return this;
         }
 
-        public Options mergeFrom(final CodedInput in) {
+        public Options mergeFrom(final CodedInputByteBufferNano in) throws IOException {
             while (true) {
                 int tag = in.readTag();
                 switch (tag) {
@@ -294,7 +297,7 @@ public interface MessageTypes {
                         this.comment = in.readString();
                         break;
                     default:
-                        if (!FieldUtil.parseUnknownField(in, tag)) {
+                        if (!WireFormatNano.parseUnknownField(in, tag)) {
                             return this;
                         }
                         break;
@@ -303,7 +306,7 @@ public interface MessageTypes {
         }
 
         @Override
-        public void writeTo(final CodedOutput out) throws CodedOutput.CodedOutputException {
+        public void writeTo(final CodedOutputByteBufferNano out) throws IOException {
             if (this.kind != null) {
                 out.writeInt32(1, this.kind);
             }
@@ -326,26 +329,21 @@ public interface MessageTypes {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.kind != null) {
-                size += CodedOutput.computeInt32Size(1, this.kind);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.kind);
             }
             if (this.flag != null) {
-                size += CodedOutput.computeBoolSize(2, this.flag);
+                size += CodedOutputByteBufferNano.computeBoolSize(2, this.flag);
             }
             if (this.name != null) {
-                size += CodedOutput.computeStringSize(3, this.name);
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.name);
             }
             if (this.value != null) {
-                size += CodedOutput.computeStringSize(4, this.value);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.value);
             }
             if (this.comment != null) {
-                size += CodedOutput.computeStringSize(5, this.comment);
+                size += CodedOutputByteBufferNano.computeStringSize(5, this.comment);
             }
             return size;
-        }
-
-        @Override
-        public Message mergeFromMessage(final CodedInput in) {
-            return this.mergeFrom(in);
         }
 
         @Override
@@ -411,7 +409,7 @@ public interface MessageTypes {
      * Holds two optional embedded messages plus a flag and a text. Embedded messages are
      * length-delimited, using tags 10 and 18.
      */
-    final class Item extends Message {
+    final class Item extends MessageNano {
         private static volatile Item[] emptyCache;
         public Settings2 settings;
         public Options options;
@@ -422,7 +420,7 @@ public interface MessageTypes {
             // This uses double-checked creation under a shared lock. The field is volatile, so a
             // thread that skips the lock still sees a fully published array.
             if (Item.emptyCache == null) {
-                synchronized (ArrayUtil.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (Item.emptyCache == null) {
                         // A zero-length array has no elements to change, so this one instance is
                         // shared by every caller and by clear() in the types that hold this array.
@@ -446,7 +444,7 @@ public interface MessageTypes {
             return this;
         }
 
-        public Item mergeFrom(final CodedInput in) {
+        public Item mergeFrom(final CodedInputByteBufferNano in) throws IOException {
             while (true) {
                 int tag = in.readTag();
                 switch (tag) {
@@ -476,7 +474,7 @@ public interface MessageTypes {
                         this.text = in.readString();
                         break;
                     default:
-                        if (!FieldUtil.parseUnknownField(in, tag)) {
+                        if (!WireFormatNano.parseUnknownField(in, tag)) {
                             return this;
                         }
                         break;
@@ -489,7 +487,7 @@ public interface MessageTypes {
          * must account for them the same way.
          */
         @Override
-        public void writeTo(final CodedOutput out) throws CodedOutput.CodedOutputException {
+        public void writeTo(final CodedOutputByteBufferNano out) throws IOException {
             if (this.settings != null) {
                 out.writeMessage(1, this.settings);
             }
@@ -509,23 +507,18 @@ public interface MessageTypes {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.settings != null) {
-                size += CodedOutput.computeMessageSize(1, this.settings);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.settings);
             }
             if (this.options != null) {
-                size += CodedOutput.computeMessageSize(2, this.options);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.options);
             }
             if (this.enabled != null) {
-                size += CodedOutput.computeBoolSize(3, this.enabled);
+                size += CodedOutputByteBufferNano.computeBoolSize(3, this.enabled);
             }
             if (this.text != null) {
-                size += CodedOutput.computeStringSize(4, this.text);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.text);
             }
             return size;
-        }
-
-        @Override
-        public Message mergeFromMessage(final CodedInput in) {
-            return this.mergeFrom(in);
         }
 
         @Override
@@ -582,7 +575,7 @@ public interface MessageTypes {
     /**
      * Holds a count, a title and one embedded Item under field 3 (tag 26).
      */
-    final class Detail extends Message {
+    final class Detail extends MessageNano {
         private static volatile Detail[] emptyCache;
         public Integer count;
         public String title;
@@ -590,7 +583,7 @@ public interface MessageTypes {
 
         public static Detail[] emptyArray() {
             if (Detail.emptyCache == null) {
-                synchronized (ArrayUtil.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (Detail.emptyCache == null) {
                         Detail.emptyCache = new Detail[0];
                     }
@@ -611,7 +604,7 @@ public interface MessageTypes {
             return this;
         }
 
-        public Detail mergeFrom(final CodedInput in) {
+        public Detail mergeFrom(final CodedInputByteBufferNano in) throws IOException {
             while (true) {
                 int tag = in.readTag();
                 switch (tag) {
@@ -632,7 +625,7 @@ public interface MessageTypes {
                         in.readMessage(this.detail);
                         break;
                     default:
-                        if (!FieldUtil.parseUnknownField(in, tag)) {
+                        if (!WireFormatNano.parseUnknownField(in, tag)) {
                             return this;
                         }
                         break;
@@ -641,7 +634,7 @@ public interface MessageTypes {
         }
 
         @Override
-        public void writeTo(final CodedOutput out) throws CodedOutput.CodedOutputException {
+        public void writeTo(final CodedOutputByteBufferNano out) throws IOException {
             if (this.count != null) {
                 out.writeInt32(1, this.count);
             }
@@ -658,20 +651,15 @@ public interface MessageTypes {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.count != null) {
-                size += CodedOutput.computeInt32Size(1, this.count);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.count);
             }
             if (this.title != null) {
-                size += CodedOutput.computeStringSize(2, this.title);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.title);
             }
             if (this.detail != null) {
-                size += CodedOutput.computeMessageSize(3, this.detail);
+                size += CodedOutputByteBufferNano.computeMessageSize(3, this.detail);
             }
             return size;
-        }
-
-        @Override
-        public Message mergeFromMessage(final CodedInput in) {
-            return this.mergeFrom(in);
         }
 
         @Override
@@ -721,7 +709,7 @@ public interface MessageTypes {
      * Holds a position, a title, repeated Items under field 3, a flag and embedded Options under
      * field 5 (tag 42).
      */
-    final class Record extends Message {
+    final class Record extends MessageNano {
         private static volatile Record[] emptyCache;
         public Integer position;
         public String title;
@@ -731,7 +719,7 @@ public interface MessageTypes {
 
         public static Record[] emptyArray() {
             if (Record.emptyCache == null) {
-                synchronized (ArrayUtil.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (Record.emptyCache == null) {
                         Record.emptyCache = new Record[0];
                     }
@@ -756,7 +744,7 @@ public interface MessageTypes {
             return this;
         }
 
-        public Record mergeFrom(final CodedInput in) {
+        public Record mergeFrom(final CodedInputByteBufferNano in) throws IOException {
             while (true) {
                 int tag = in.readTag();
                 switch (tag) {
@@ -772,7 +760,7 @@ public interface MessageTypes {
                         // Each repeated Item is its own length-delimited element under tag 26.
                         // They are appended after the existing items in the same way as the
                         // repeated strings.
-                        int count = FieldUtil.getRepeatedFieldArrayLength(in, 26);
+                        int count = WireFormatNano.getRepeatedFieldArrayLength(in, 26);
                         int start = (this.items == null) ? 0 : this.items.length;
                         final Item[] newArray = new Item[start + count];
                         if (start != 0) {
@@ -801,7 +789,7 @@ public interface MessageTypes {
                         in.readMessage(this.details);
                         break;
                     default:
-                        if (!FieldUtil.parseUnknownField(in, tag)) {
+                        if (!WireFormatNano.parseUnknownField(in, tag)) {
                             return this;
                         }
                         break;
@@ -810,7 +798,7 @@ public interface MessageTypes {
         }
 
         @Override
-        public void writeTo(final CodedOutput out) throws CodedOutput.CodedOutputException {
+        public void writeTo(final CodedOutputByteBufferNano out) throws IOException {
             if (this.position != null) {
                 out.writeInt32(1, this.position);
             }
@@ -840,31 +828,26 @@ public interface MessageTypes {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.position != null) {
-                size += CodedOutput.computeInt32Size(1, this.position);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.position);
             }
             if (this.title != null) {
-                size += CodedOutput.computeStringSize(2, this.title);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.title);
             }
             if (this.items != null && this.items.length > 0) {
                 for (int i = 0; i < this.items.length; i++) {
                     final Item val = this.items[i];
                     if (val != null) {
-                        size += CodedOutput.computeMessageSize(3, val);
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, val);
                     }
                 }
             }
             if (this.active != null) {
-                size += CodedOutput.computeBoolSize(4, this.active);
+                size += CodedOutputByteBufferNano.computeBoolSize(4, this.active);
             }
             if (this.details != null) {
-                size += CodedOutput.computeMessageSize(5, this.details);
+                size += CodedOutputByteBufferNano.computeMessageSize(5, this.details);
             }
             return size;
-        }
-
-        @Override
-        public Message mergeFromMessage(final CodedInput in) {
-            return this.mergeFrom(in);
         }
 
         @Override
@@ -888,7 +871,7 @@ public interface MessageTypes {
                 } else if (!this.title.equals(v.title)) {
                     return false;
                 }
-                if (!ArrayUtil.equals(this.items, v.items)) {
+                if (!InternalNano.equals(this.items, v.items)) {
                     return false;
                 }
                 if (this.active == null) {
@@ -915,7 +898,7 @@ public interface MessageTypes {
             hashCode = 31 * hashCode + this.getClass().getName().hashCode();
             hashCode = 31 * hashCode + ((this.position == null) ? 0 : this.position);
             hashCode = 31 * hashCode + ((this.title == null) ? 0 : this.title.hashCode());
-            hashCode = 31 * hashCode + ArrayUtil.hashCode(this.items);
+            hashCode = 31 * hashCode + InternalNano.hashCode(this.items);
             hashCode = 31 * hashCode + ((this.active == null) ? 0 : this.active.hashCode());
             hashCode = 31 * hashCode + ((this.details == null) ? 0 : this.details.hashCode());
             return hashCode;
@@ -926,7 +909,7 @@ public interface MessageTypes {
      * The top-level container: a version, repeated Detail under field 2 and repeated Record under
      * field 3. Both repeated fields append on merge.
      */
-    final class Envelope extends Message {
+    final class Envelope extends MessageNano {
         private static volatile Envelope[] emptyCache;
         public Integer version;
         public Detail[] records;
@@ -934,7 +917,7 @@ public interface MessageTypes {
 
         public static Envelope[] emptyArray() {
             if (Envelope.emptyCache == null) {
-                synchronized (ArrayUtil.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (Envelope.emptyCache == null) {
                         Envelope.emptyCache = new Envelope[0];
                     }
@@ -957,7 +940,7 @@ public interface MessageTypes {
             return this;
         }
 
-        public Envelope mergeFrom(final CodedInput in) {
+        public Envelope mergeFrom(final CodedInputByteBufferNano in) throws IOException {
             while (true) {
                 int tag = in.readTag();
                 switch (tag) {
@@ -969,7 +952,7 @@ public interface MessageTypes {
                     case 18:
                         // Detail elements arrive under tag 18 (field 2, length-delimited). Each
                         // one gets a fresh Detail and is appended after the existing records.
-                        int count = FieldUtil.getRepeatedFieldArrayLength(in, 18);
+                        int count = WireFormatNano.getRepeatedFieldArrayLength(in, 18);
                         int start = (this.records == null) ? 0 : this.records.length;
                         final Detail[] newArray = new Detail[start + count];
                         if (start != 0) {
@@ -988,7 +971,7 @@ public interface MessageTypes {
                         // This is the same appending pattern for Record elements under tag 26,
                         // with its own counters so that it does not clash with the tag-18 case in
                         // the shared switch scope.
-                        int count2 = FieldUtil.getRepeatedFieldArrayLength(in, 26);
+                        int count2 = WireFormatNano.getRepeatedFieldArrayLength(in, 26);
                         int start2 = (this.entries == null) ? 0 : this.entries.length;
                         final Record[] newArray2 = new Record[start2 + count2];
                         if (start2 != 0) {
@@ -1004,7 +987,7 @@ public interface MessageTypes {
                         this.entries = newArray2;
                         break;
                     default:
-                        if (!FieldUtil.parseUnknownField(in, tag)) {
+                        if (!WireFormatNano.parseUnknownField(in, tag)) {
                             return this;
                         }
                         break;
@@ -1013,7 +996,7 @@ public interface MessageTypes {
         }
 
         @Override
-        public void writeTo(final CodedOutput out) throws CodedOutput.CodedOutputException {
+        public void writeTo(final CodedOutputByteBufferNano out) throws IOException {
             if (this.version != null) {
                 out.writeInt32(1, this.version);
             }
@@ -1042,13 +1025,13 @@ public interface MessageTypes {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.version != null) {
-                size += CodedOutput.computeInt32Size(1, this.version);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.version);
             }
             if (this.records != null && this.records.length > 0) {
                 for (int i = 0; i < this.records.length; i++) {
                     final Detail val = this.records[i];
                     if (val != null) {
-                        size += CodedOutput.computeMessageSize(2, val);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, val);
                     }
                 }
             }
@@ -1056,16 +1039,11 @@ public interface MessageTypes {
                 for (int i = 0; i < this.entries.length; i++) {
                     final Record val2 = this.entries[i];
                     if (val2 != null) {
-                        size += CodedOutput.computeMessageSize(3, val2);
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, val2);
                     }
                 }
             }
             return size;
-        }
-
-        @Override
-        public Message mergeFromMessage(final CodedInput in) {
-            return this.mergeFrom(in);
         }
 
         @Override
@@ -1082,10 +1060,10 @@ public interface MessageTypes {
                 } else if (!this.version.equals(v.version)) {
                     return false;
                 }
-                if (!ArrayUtil.equals(this.records, v.records)) {
+                if (!InternalNano.equals(this.records, v.records)) {
                     return false;
                 }
-                if (!ArrayUtil.equals(this.entries, v.entries)) {
+                if (!InternalNano.equals(this.entries, v.entries)) {
                     return false;
                 }
             }
@@ -1097,8 +1075,8 @@ public interface MessageTypes {
             int hashCode = 17;
             hashCode = 31 * hashCode + this.getClass().getName().hashCode();
             hashCode = 31 * hashCode + ((this.version == null) ? 0 : this.version);
-            hashCode = 31 * hashCode + ArrayUtil.hashCode(this.records);
-            hashCode = 31 * hashCode + ArrayUtil.hashCode(this.entries);
+            hashCode = 31 * hashCode + InternalNano.hashCode(this.records);
+            hashCode = 31 * hashCode + InternalNano.hashCode(this.entries);
             return hashCode;
         }
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
 import java.util.Arrays;
 
 public interface PageCacheProtos {
@@ -9,7 +16,7 @@ public interface PageCacheProtos {
 	 * off the wire.
 	 */
 	public final static class PageKeyValue extends
-			ExtendableProtoMessage implements
+			ExtendableMessageNano<PageKeyValue> implements
 			Cloneable {
 
 		public String key;
@@ -25,7 +32,7 @@ public interface PageCacheProtos {
 		public static PageKeyValue[] emptyArray() {
 			// Lazily initializes the empty array
 			if (EMPTY_ARRAY == null) {
-				synchronized (ArrayUtil.LOCK) {
+				synchronized (InternalNano.LAZY_INIT_LOCK) {
 					if (EMPTY_ARRAY == null) {
 						EMPTY_ARRAY = new PageKeyValue[0];
 					}
@@ -37,17 +44,17 @@ public interface PageCacheProtos {
 		public PageKeyValue clear() {
 			key = "";
 			value = "";
-			unknownFields = null;
+			unknownFieldData = null;
 			cachedSize = -1;
 			return this;
 		}
 
 		/**
-		 * Reads until the end of input or until mergeUnknownField stops. Fields not present keep
+		 * Reads until the end of input or until storeUnknownField stops. Fields not present keep
 		 * their current values, and a scalar field seen twice keeps the last value read.
 		 */
 		public PageKeyValue mergeFrom(
-				CodedInput input)  {
+				CodedInputByteBufferNano input) throws IOException {
 			while (true) {
 				int tag = input.readTag();
 				switch (tag) {
@@ -55,9 +62,9 @@ public interface PageCacheProtos {
 				case 0:
 					return this;
 				default: {
-					// A false return from mergeUnknownField ends parsing of this message.
+					// A false return from storeUnknownField ends parsing of this message.
 					// Otherwise the field is kept as unknown and the loop goes on.
-					if (!super.mergeUnknownField(input, tag)) {
+					if (!super.storeUnknownField(input, tag)) {
 						return this;
 					}
 					break;
@@ -75,8 +82,8 @@ public interface PageCacheProtos {
 		}
 
 		@Override
-		public void writeTo(CodedOutput output)
-				throws CodedOutput.CodedOutputException {
+		public void writeTo(CodedOutputByteBufferNano output)
+				throws IOException {
 			// Null and empty strings are both omitted, so after a round trip a null key comes back
 			// as "".
 			if (this.key != null && !this.key.equals("")) {
@@ -94,34 +101,12 @@ public interface PageCacheProtos {
 			// methods must change together or the size will not match the bytes written.
 			int size = super.computeSerializedSize();
 			if (this.key != null && !this.key.equals("")) {
-				size += CodedOutput.computeStringSize(1, this.key);
+				size += CodedOutputByteBufferNano.computeStringSize(1, this.key);
 			}
 			if (this.value != null && !this.value.equals("")) {
-				size += CodedOutput.computeStringSize(2, this.value);
+				size += CodedOutputByteBufferNano.computeStringSize(2, this.value);
 			}
 			return size;
-		}
-
-		@Override
-		public ProtoMessage mergeFromMessage(CodedInput input) {
-			return mergeFrom(input);
-		}
-
-		@Override
-		public Object clone() {
-			return cloneMessage();
-		}
-
-		@Override
-		public ExtendableProtoMessage copy() {
-			// copy(), duplicate() and clone() all end in cloneMessage. The casts only narrow the
-			// declared return type.
-			return (PageKeyValue) duplicate();
-		}
-
-		@Override
-		public ProtoMessage duplicate() {
-			return (PageKeyValue) clone();
 		}
 
 		@Override
@@ -144,20 +129,18 @@ public interface PageCacheProtos {
 
 			// An empty unknown-field set counts the same as none, on either side. hashCode follows
 			// the same rule, so equal messages hash equally.
-			if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-				return this.unknownFields.equals(other.unknownFields);
+			if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+				return this.unknownFieldData.equals(other.unknownFieldData);
 			} else {
-				return (other.unknownFields == null || other.unknownFields
+				return (other.unknownFieldData == null || other.unknownFieldData
 						.isEmpty());
 			}
 		}
 
-		public PageKeyValue cloneMessage() {
+		@Override
+		public PageKeyValue clone() {
 			try {
-				// This has to call the superclass copy, not this class's copy(). copy() goes
-				// through duplicate() and clone() back into cloneMessage, which would recurse
-				// without end.
-				return (PageKeyValue) super.copy();
+				return super.clone();
 			} catch (CloneNotSupportedException e) {
 				throw new AssertionError(e);
 			}
@@ -175,8 +158,8 @@ public interface PageCacheProtos {
 					+ (this.value == null ? 0 : this.value.hashCode());
 			result = 31
 					* result
-					+ ((this.unknownFields == null || this.unknownFields
-							.isEmpty()) ? 0 : this.unknownFields.hashCode());
+					+ ((this.unknownFieldData == null || this.unknownFieldData
+							.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
 			return result;
 		}
 	}
@@ -186,7 +169,7 @@ public interface PageCacheProtos {
 	 * read. Values equal to the clear() defaults are not written.
 	 */
 	public final static class PageSetting extends
-			ExtendableProtoMessage implements
+			ExtendableMessageNano<PageSetting> implements
 			Cloneable {
 
 		public int type;
@@ -200,20 +183,20 @@ public interface PageCacheProtos {
 			// The default is -1, not 0, and 0 is itself an accepted value on the wire.
 			type = -1;
 			level = 0;
-			unknownFields = null;
+			unknownFieldData = null;
 			cachedSize = -1;
 			return this;
 		}
 
 		public PageSetting mergeFrom(
-				CodedInput input)  {
+				CodedInputByteBufferNano input) throws IOException {
 			while (true) {
 				int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					return this;
 				default: {
-					if (!super.mergeUnknownField(input, tag)) {
+					if (!super.storeUnknownField(input, tag)) {
 						return this;
 					}
 					break;
@@ -279,8 +262,8 @@ public interface PageCacheProtos {
 		}
 
 		@Override
-		public void writeTo(CodedOutput output)
-				throws CodedOutput.CodedOutputException {
+		public void writeTo(CodedOutputByteBufferNano output)
+				throws IOException {
 			// -1 is the value clear() sets, so it is left off the wire and a reader starting from
 			// clear() gets it back. Changing the default in clear() means changing it here and in
 			// computeSerializedSize too.
@@ -297,32 +280,12 @@ public interface PageCacheProtos {
 		protected int computeSerializedSize() {
 			int size = super.computeSerializedSize();
 			if (this.type != -1) {
-				size += CodedOutput.computeInt32Size(1, this.type);
+				size += CodedOutputByteBufferNano.computeInt32Size(1, this.type);
 			}
 			if (this.level != 0) {
-				size += CodedOutput.computeInt32Size(2, this.level);
+				size += CodedOutputByteBufferNano.computeInt32Size(2, this.level);
 			}
 			return size;
-		}
-
-		@Override
-		public ProtoMessage mergeFromMessage(CodedInput input) {
-			return mergeFrom(input);
-		}
-
-		@Override
-		public Object clone() {
-			return cloneMessage();
-		}
-
-		@Override
-		public ExtendableProtoMessage copy() {
-			return (PageSetting) duplicate();
-		}
-
-		@Override
-		public ProtoMessage duplicate() {
-			return (PageSetting) clone();
 		}
 
 		@Override
@@ -341,17 +304,18 @@ public interface PageCacheProtos {
 				return false;
 			}
 
-			if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-				return this.unknownFields.equals(other.unknownFields);
+			if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+				return this.unknownFieldData.equals(other.unknownFieldData);
 			} else {
-				return (other.unknownFields == null || other.unknownFields
+				return (other.unknownFieldData == null || other.unknownFieldData
 						.isEmpty());
 			}
 		}
 
-		public PageSetting cloneMessage() {
+		@Override
+		public PageSetting clone() {
 			try {
-				return (PageSetting) super.copy();
+				return super.clone();
 			} catch (CloneNotSupportedException e) {
 				throw new AssertionError(e);
 			}
@@ -365,8 +329,8 @@ public interface PageCacheProtos {
 			result = 31 * result + this.level;
 			result = 31
 					* result
-					+ ((this.unknownFields == null || this.unknownFields
-							.isEmpty()) ? 0 : this.unknownFields.hashCode());
+					+ ((this.unknownFieldData == null || this.unknownFieldData
+							.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
 			return result;
 		}
 	}
@@ -376,7 +340,7 @@ public interface PageCacheProtos {
 	 * Fields at their defaults are not written.
 	 */
 	public final static class PageRecord extends
-			ExtendableProtoMessage implements
+			ExtendableMessageNano<PageRecord> implements
 			Cloneable {
 
 		public int count;
@@ -391,20 +355,19 @@ public interface PageCacheProtos {
 			count = 0;
 			title = "";
 			summary = "";
-			unknownFields = null;
+			unknownFieldData = null;
 			cachedSize = -1;
 			return this;
 		}
 
-		public PageRecord mergeFrom(CodedInput input)
-				{
+		public PageRecord mergeFrom(CodedInputByteBufferNano input) throws IOException {
 			while (true) {
 				int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					return this;
 				default: {
-					if (!super.mergeUnknownField(input, tag)) {
+					if (!super.storeUnknownField(input, tag)) {
 						return this;
 					}
 					break;
@@ -423,8 +386,8 @@ public interface PageCacheProtos {
 		}
 
 		@Override
-		public void writeTo(CodedOutput output)
-				throws CodedOutput.CodedOutputException {
+		public void writeTo(CodedOutputByteBufferNano output)
+				throws IOException {
 			if (this.count != 0) {
 				output.writeInt32(1, this.count);
 			}
@@ -441,35 +404,15 @@ public interface PageCacheProtos {
 		protected int computeSerializedSize() {
 			int size = super.computeSerializedSize();
 			if (this.count != 0) {
-				size += CodedOutput.computeInt32Size(1, this.count);
+				size += CodedOutputByteBufferNano.computeInt32Size(1, this.count);
 			}
 			if (this.title != null && !this.title.equals("")) {
-				size += CodedOutput.computeStringSize(2, this.title);
+				size += CodedOutputByteBufferNano.computeStringSize(2, this.title);
 			}
 			if (this.summary != null && !this.summary.equals("")) {
-				size += CodedOutput.computeStringSize(3, this.summary);
+				size += CodedOutputByteBufferNano.computeStringSize(3, this.summary);
 			}
 			return size;
-		}
-
-		@Override
-		public ProtoMessage mergeFromMessage(CodedInput input) {
-			return mergeFrom(input);
-		}
-
-		@Override
-		public Object clone() {
-			return cloneMessage();
-		}
-
-		@Override
-		public ExtendableProtoMessage copy() {
-			return (PageRecord) duplicate();
-		}
-
-		@Override
-		public ProtoMessage duplicate() {
-			return (PageRecord) clone();
 		}
 
 		@Override
@@ -493,17 +436,18 @@ public interface PageCacheProtos {
 				return false;
 			}
 
-			if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-				return this.unknownFields.equals(other.unknownFields);
+			if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+				return this.unknownFieldData.equals(other.unknownFieldData);
 			} else {
-				return (other.unknownFields == null || other.unknownFields
+				return (other.unknownFieldData == null || other.unknownFieldData
 						.isEmpty());
 			}
 		}
 
-		public PageRecord cloneMessage() {
+		@Override
+		public PageRecord clone() {
 			try {
-				return (PageRecord) super.copy();
+				return super.clone();
 			} catch (CloneNotSupportedException e) {
 				throw new AssertionError(e);
 			}
@@ -520,8 +464,8 @@ public interface PageCacheProtos {
 					+ (this.summary == null ? 0 : this.summary.hashCode());
 			result = 31
 					* result
-					+ ((this.unknownFields == null || this.unknownFields
-							.isEmpty()) ? 0 : this.unknownFields.hashCode());
+					+ ((this.unknownFieldData == null || this.unknownFieldData
+							.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
 			return result;
 		}
 	}
@@ -531,7 +475,7 @@ public interface PageCacheProtos {
 	 * three nested messages. Each merge appends to the repeated fields.
 	 */
 	public final static class PageConfig extends
-			ExtendableProtoMessage implements
+			ExtendableMessageNano<PageConfig> implements
 			Cloneable {
 
 		public long createdAt;
@@ -571,34 +515,33 @@ public interface PageCacheProtos {
 			compressed = false;
 			// entries starts as the shared empty array rather than null.
 			entries = PageKeyValue.emptyArray();
-			payload = FieldUtil.EMPTY_BYTES;
+			payload = WireFormatNano.EMPTY_BYTES;
 			header = null;
-			checksum = FieldUtil.EMPTY_BYTES;
+			checksum = WireFormatNano.EMPTY_BYTES;
 			mimeType = "";
 			url = "";
 			path = "";
 			ttlMillis = 180000L;
 			metadata = null;
-			digest = FieldUtil.EMPTY_BYTES;
+			digest = WireFormatNano.EMPTY_BYTES;
 			locale = "";
 			mode = 0;
-			codes = FieldUtil.EMPTY_INTS;
+			codes = WireFormatNano.EMPTY_INT_ARRAY;
 			lastAccess = 0;
 			stats = null;
-			unknownFields = null;
+			unknownFieldData = null;
 			cachedSize = -1;
 			return this;
 		}
 
-		public PageConfig mergeFrom(CodedInput input)
-				{
+		public PageConfig mergeFrom(CodedInputByteBufferNano input) throws IOException {
 			while (true) {
 				int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					return this;
 				default: {
-					if (!super.mergeUnknownField(input, tag)) {
+					if (!super.storeUnknownField(input, tag)) {
 						return this;
 					}
 					break;
@@ -612,7 +555,7 @@ public interface PageCacheProtos {
 				case 26: {
 					// n is the number of consecutive field 3 records starting here, so the whole
 					// run is appended with one resize instead of one per element.
-					int n = FieldUtil
+					int n = WireFormatNano
 							.getRepeatedFieldArrayLength(input, 26);
 					// Repeated occurrences append to the existing entries instead of replacing
 					// them. A null array counts as empty.
@@ -698,7 +641,7 @@ public interface PageCacheProtos {
 					break;
 				}
 				case 160: {
-					int n = FieldUtil
+					int n = WireFormatNano
 							.getRepeatedFieldArrayLength(input, 160);
 					int i = this.codes == null ? 0 : this.codes.length;
 					int[] arr = new int[i + n];
@@ -764,8 +707,8 @@ public interface PageCacheProtos {
 		}
 
 		@Override
-		public void writeTo(CodedOutput output)
-				throws CodedOutput.CodedOutputException {
+		public void writeTo(CodedOutputByteBufferNano output)
+				throws IOException {
 			if (this.createdAt != 0) {
 				output.writeInt64(1, this.createdAt);
 			}
@@ -782,10 +725,10 @@ public interface PageCacheProtos {
 				}
 			}
 			// An empty byte array is the default and is not written.
-			if (!Arrays.equals(this.payload, FieldUtil.EMPTY_BYTES)) {
+			if (!Arrays.equals(this.payload, WireFormatNano.EMPTY_BYTES)) {
 				output.writeBytes(4, this.payload);
 			}
-			if (!Arrays.equals(this.checksum, FieldUtil.EMPTY_BYTES)) {
+			if (!Arrays.equals(this.checksum, WireFormatNano.EMPTY_BYTES)) {
 				output.writeBytes(6, this.checksum);
 			}
 			if (this.mimeType != null && !this.mimeType.equals("")) {
@@ -820,7 +763,7 @@ public interface PageCacheProtos {
 			if (this.accessedAt != 0) {
 				output.writeInt64(17, this.accessedAt);
 			}
-			if (!Arrays.equals(this.digest, FieldUtil.EMPTY_BYTES)) {
+			if (!Arrays.equals(this.digest, WireFormatNano.EMPTY_BYTES)) {
 				output.writeBytes(18, this.digest);
 			}
 			if (this.mode != 0) {
@@ -850,65 +793,65 @@ public interface PageCacheProtos {
 		protected int computeSerializedSize() {
 			int size = super.computeSerializedSize();
 			if (this.createdAt != 0) {
-				size += CodedOutput.computeInt64Size(1, this.createdAt);
+				size += CodedOutputByteBufferNano.computeInt64Size(1, this.createdAt);
 			}
 			if (this.key != null && !this.key.equals("")) {
-				size += CodedOutput.computeStringSize(2, this.key);
+				size += CodedOutputByteBufferNano.computeStringSize(2, this.key);
 			}
 			if (this.entries != null && this.entries.length > 0) {
 				for (int i = 0; i < this.entries.length; ++i) {
 					PageKeyValue element = this.entries[i];
 					if (element != null) {
-						size += CodedOutput.computeMessageSize(3, element);
+						size += CodedOutputByteBufferNano.computeMessageSize(3, element);
 					}
 				}
 			}
-			if (!Arrays.equals(this.payload, FieldUtil.EMPTY_BYTES)) {
-				size += CodedOutput.computeBytesSize(4, this.payload);
+			if (!Arrays.equals(this.payload, WireFormatNano.EMPTY_BYTES)) {
+				size += CodedOutputByteBufferNano.computeBytesSize(4, this.payload);
 			}
-			if (!Arrays.equals(this.checksum, FieldUtil.EMPTY_BYTES)) {
-				size += CodedOutput.computeBytesSize(6, this.checksum);
+			if (!Arrays.equals(this.checksum, WireFormatNano.EMPTY_BYTES)) {
+				size += CodedOutputByteBufferNano.computeBytesSize(6, this.checksum);
 			}
 			if (this.mimeType != null && !this.mimeType.equals("")) {
-				size += CodedOutput.computeStringSize(8, this.mimeType);
+				size += CodedOutputByteBufferNano.computeStringSize(8, this.mimeType);
 			}
 			if (this.header != null) {
-				size += CodedOutput.computeMessageSize(9, this.header);
+				size += CodedOutputByteBufferNano.computeMessageSize(9, this.header);
 			}
 			if (this.compressed) {
-				size += CodedOutput.computeBoolSize(10, this.compressed);
+				size += CodedOutputByteBufferNano.computeBoolSize(10, this.compressed);
 			}
 			if (this.maxEntries != 0) {
-				size += CodedOutput.computeInt32Size(11, this.maxEntries);
+				size += CodedOutputByteBufferNano.computeInt32Size(11, this.maxEntries);
 			}
 			if (this.maxBytes != 0) {
-				size += CodedOutput.computeInt32Size(12, this.maxBytes);
+				size += CodedOutputByteBufferNano.computeInt32Size(12, this.maxBytes);
 			}
 			if (this.url != null && !this.url.equals("")) {
-				size += CodedOutput.computeStringSize(13, this.url);
+				size += CodedOutputByteBufferNano.computeStringSize(13, this.url);
 			}
 			if (this.path != null && !this.path.equals("")) {
-				size += CodedOutput.computeStringSize(14, this.path);
+				size += CodedOutputByteBufferNano.computeStringSize(14, this.path);
 			}
 			if (this.ttlMillis != 180000L) {
-				size += CodedOutput.computeUInt64Size(15, this.ttlMillis);
+				size += CodedOutputByteBufferNano.computeUInt64Size(15, this.ttlMillis);
 			}
 			if (this.metadata != null) {
-				size += CodedOutput.computeMessageSize(16, this.metadata);
+				size += CodedOutputByteBufferNano.computeMessageSize(16, this.metadata);
 			}
 			if (this.accessedAt != 0) {
-				size += CodedOutput.computeInt64Size(17, this.accessedAt);
+				size += CodedOutputByteBufferNano.computeInt64Size(17, this.accessedAt);
 			}
-			if (!Arrays.equals(this.digest, FieldUtil.EMPTY_BYTES)) {
-				size += CodedOutput.computeBytesSize(18, this.digest);
+			if (!Arrays.equals(this.digest, WireFormatNano.EMPTY_BYTES)) {
+				size += CodedOutputByteBufferNano.computeBytesSize(18, this.digest);
 			}
 			if (this.mode != 0) {
-				size += CodedOutput.computeInt32Size(19, this.mode);
+				size += CodedOutputByteBufferNano.computeInt32Size(19, this.mode);
 			}
 			if (this.codes != null && this.codes.length > 0) {
 				int dataSize = 0;
 				for (int i = 0; i < this.codes.length; ++i) {
-					dataSize += CodedOutput
+					dataSize += CodedOutputByteBufferNano
 							.computeInt32SizeNoTag(this.codes[i]);
 				}
 				size += dataSize;
@@ -919,38 +862,18 @@ public interface PageCacheProtos {
 				size += 2 * this.codes.length;
 			}
 			if (this.expiresAt != 0) {
-				size += CodedOutput.computeInt64Size(21, this.expiresAt);
+				size += CodedOutputByteBufferNano.computeInt64Size(21, this.expiresAt);
 			}
 			if (this.lastAccess != 0) {
-				size += CodedOutput.computeInt64Size(22, this.lastAccess);
+				size += CodedOutputByteBufferNano.computeInt64Size(22, this.lastAccess);
 			}
 			if (this.stats != null) {
-				size += CodedOutput.computeMessageSize(23, this.stats);
+				size += CodedOutputByteBufferNano.computeMessageSize(23, this.stats);
 			}
 			if (this.locale != null && !this.locale.equals("")) {
-				size += CodedOutput.computeStringSize(24, this.locale);
+				size += CodedOutputByteBufferNano.computeStringSize(24, this.locale);
 			}
 			return size;
-		}
-
-		@Override
-		public ProtoMessage mergeFromMessage(CodedInput input) {
-			return mergeFrom(input);
-		}
-
-		@Override
-		public Object clone() {
-			return cloneMessage();
-		}
-
-		@Override
-		public ExtendableProtoMessage copy() {
-			return (PageConfig) duplicate();
-		}
-
-		@Override
-		public ProtoMessage duplicate() {
-			return (PageConfig) clone();
 		}
 
 		@Override
@@ -984,7 +907,7 @@ public interface PageCacheProtos {
 			if (this.compressed != other.compressed) {
 				return false;
 			}
-			if (!ArrayUtil.equals(this.entries, other.entries)) {
+			if (!InternalNano.equals(this.entries, other.entries)) {
 				return false;
 			}
 			if (!Arrays.equals(this.payload, other.payload)) {
@@ -1026,7 +949,7 @@ public interface PageCacheProtos {
 			if (this.mode != other.mode) {
 				return false;
 			}
-			if (!ArrayUtil.equals(this.codes, other.codes)) {
+			if (!InternalNano.equals(this.codes, other.codes)) {
 				return false;
 			}
 			if (this.lastAccess != other.lastAccess) {
@@ -1037,45 +960,46 @@ public interface PageCacheProtos {
 				return false;
 			}
 
-			if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-				return this.unknownFields.equals(other.unknownFields);
+			if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+				return this.unknownFieldData.equals(other.unknownFieldData);
 			} else {
-				return (other.unknownFields == null || other.unknownFields
+				return (other.unknownFieldData == null || other.unknownFieldData
 						.isEmpty());
 			}
 		}
 
-		public PageConfig cloneMessage() {
+		@Override
+		public PageConfig clone() {
 			PageConfig memberCopy;
 			try {
-				memberCopy = (PageConfig) super.copy();
+				memberCopy = super.clone();
 			} catch (CloneNotSupportedException e) {
 				throw new AssertionError(e);
 			}
 			// Each entry is duplicated so the copy and the original never share a PageKeyValue,
-			// and null slots stay null. Null or empty arrays are left as super.copy() produced
+			// and null slots stay null. Null or empty arrays are left as super.clone() produced
 			// them.
 			if (this.entries != null && this.entries.length > 0) {
 				memberCopy.entries = new PageKeyValue[this.entries.length];
 				for (int i = 0; i < this.entries.length; ++i) {
 					PageKeyValue element = this.entries[i];
 					if (element != null) {
-						memberCopy.entries[i] = (PageKeyValue) element.duplicate();
+						memberCopy.entries[i] = element.clone();
 					}
 				}
 			}
 			if (this.header != null) {
-				memberCopy.header = (PageRecord) this.header.duplicate();
+				memberCopy.header = this.header.clone();
 			}
 			if (this.metadata != null) {
-				memberCopy.metadata = (PageBlob) this.metadata.duplicate();
+				memberCopy.metadata = this.metadata.clone();
 			}
 			if (this.codes != null && this.codes.length > 0) {
 				// clone() is enough for an int array because its elements are values.
 				memberCopy.codes = this.codes.clone();
 			}
 			if (this.stats != null) {
-				memberCopy.stats = (PageSetting) this.stats.duplicate();
+				memberCopy.stats = this.stats.clone();
 			}
 			return memberCopy;
 		}
@@ -1100,7 +1024,7 @@ public interface PageCacheProtos {
 			result = 31
 					* result
 					+ (this.compressed ? 1231 : 1237);
-			result = 31 * result + ArrayUtil.hashCode(this.entries);
+			result = 31 * result + InternalNano.hashCode(this.entries);
 			result = 31 * result + Arrays.hashCode(this.payload);
 			result = 31 * result
 					+ (this.header == null ? 0 : this.header.hashCode());
@@ -1120,15 +1044,15 @@ public interface PageCacheProtos {
 			result = 31 * result
 					+ (this.locale == null ? 0 : this.locale.hashCode());
 			result = 31 * result + this.mode;
-			result = 31 * result + ArrayUtil.hashCode(this.codes);
+			result = 31 * result + InternalNano.hashCode(this.codes);
 			result = 31 * result
 					+ ((int) (this.lastAccess ^ (this.lastAccess >>> 32)));
 			result = 31 * result
 					+ (this.stats == null ? 0 : this.stats.hashCode());
 			result = 31
 					* result
-					+ ((this.unknownFields == null || this.unknownFields
-							.isEmpty()) ? 0 : this.unknownFields.hashCode());
+					+ ((this.unknownFieldData == null || this.unknownFieldData
+							.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
 			return result;
 		}
 	}
@@ -1138,7 +1062,7 @@ public interface PageCacheProtos {
 	 * merge, like the other repeated fields.
 	 */
 	public final static class PageBlob extends
-			ExtendableProtoMessage implements
+			ExtendableMessageNano<PageBlob> implements
 			Cloneable {
 
 		public byte[] data;
@@ -1151,24 +1075,23 @@ public interface PageCacheProtos {
 		}
 
 		public PageBlob clear() {
-			data = FieldUtil.EMPTY_BYTES;
+			data = WireFormatNano.EMPTY_BYTES;
 			name = "";
-			chunks = FieldUtil.EMPTY_BYTES_2D;
+			chunks = WireFormatNano.EMPTY_BYTES_ARRAY;
 			flag = false;
-			unknownFields = null;
+			unknownFieldData = null;
 			cachedSize = -1;
 			return this;
 		}
 
-		public PageBlob mergeFrom(CodedInput input)
-				{
+		public PageBlob mergeFrom(CodedInputByteBufferNano input) throws IOException {
 			while (true) {
 				int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					return this;
 				default: {
-					if (!super.mergeUnknownField(input, tag)) {
+					if (!super.storeUnknownField(input, tag)) {
 						return this;
 					}
 					break;
@@ -1177,7 +1100,7 @@ public interface PageCacheProtos {
 					this.data = input.readBytes();
 					break;
 				case 18: {
-					int n = FieldUtil
+					int n = WireFormatNano
 							.getRepeatedFieldArrayLength(input, 18);
 					// A null chunks array counts as empty.
 					int i = this.chunks == null ? 0 : this.chunks.length;
@@ -1206,9 +1129,9 @@ public interface PageCacheProtos {
 		}
 
 		@Override
-		public void writeTo(CodedOutput output)
-				throws CodedOutput.CodedOutputException {
-			if (!Arrays.equals(this.data, FieldUtil.EMPTY_BYTES)) {
+		public void writeTo(CodedOutputByteBufferNano output)
+				throws IOException {
+			if (!Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
 				output.writeBytes(1, this.data);
 			}
 			if (this.chunks != null && this.chunks.length > 0) {
@@ -1231,8 +1154,8 @@ public interface PageCacheProtos {
 		@Override
 		protected int computeSerializedSize() {
 			int size = super.computeSerializedSize();
-			if (!Arrays.equals(this.data, FieldUtil.EMPTY_BYTES)) {
-				size += CodedOutput.computeBytesSize(1, this.data);
+			if (!Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
+				size += CodedOutputByteBufferNano.computeBytesSize(1, this.data);
 			}
 			if (this.chunks != null && this.chunks.length > 0) {
 				int dataSize = 0;
@@ -1241,7 +1164,7 @@ public interface PageCacheProtos {
 					byte[] element = this.chunks[i];
 					if (element != null) {
 						++arrayLength;
-						dataSize += CodedOutput
+						dataSize += CodedOutputByteBufferNano
 								.computeBytesSizeNoTag(element);
 					}
 				}
@@ -1252,32 +1175,12 @@ public interface PageCacheProtos {
 				size += 1 * arrayLength;
 			}
 			if (this.flag) {
-				size += CodedOutput.computeBoolSize(3, this.flag);
+				size += CodedOutputByteBufferNano.computeBoolSize(3, this.flag);
 			}
 			if (this.name != null && !this.name.equals("")) {
-				size += CodedOutput.computeStringSize(4, this.name);
+				size += CodedOutputByteBufferNano.computeStringSize(4, this.name);
 			}
 			return size;
-		}
-
-		@Override
-		public ProtoMessage mergeFromMessage(CodedInput input) {
-			return mergeFrom(input);
-		}
-
-		@Override
-		public Object clone() {
-			return cloneMessage();
-		}
-
-		@Override
-		public ExtendableProtoMessage copy() {
-			return (PageBlob) duplicate();
-		}
-
-		@Override
-		public ProtoMessage duplicate() {
-			return (PageBlob) clone();
 		}
 
 		@Override
@@ -1296,32 +1199,33 @@ public interface PageCacheProtos {
 					.equals(other.name)) {
 				return false;
 			}
-			if (!ArrayUtil.equals(this.chunks, other.chunks)) {
+			if (!InternalNano.equals(this.chunks, other.chunks)) {
 				return false;
 			}
 			if (this.flag != other.flag) {
 				return false;
 			}
 
-			if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-				return this.unknownFields.equals(other.unknownFields);
+			if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+				return this.unknownFieldData.equals(other.unknownFieldData);
 			} else {
-				return (other.unknownFields == null || other.unknownFields
+				return (other.unknownFieldData == null || other.unknownFieldData
 						.isEmpty());
 			}
 		}
 
-		public PageBlob cloneMessage() {
+		@Override
+		public PageBlob clone() {
 			PageBlob memberCopy;
 			try {
-				memberCopy = (PageBlob) super.copy();
+				memberCopy = super.clone();
 			} catch (CloneNotSupportedException e) {
 				throw new AssertionError(e);
 			}
 			if (this.chunks != null && this.chunks.length > 0) {
 				// Only the outer array is cloned. The chunk byte arrays inside it are still the
 				// same objects as in the original.
-				memberCopy.chunks = (byte[][]) this.chunks.clone();
+				memberCopy.chunks = this.chunks.clone();
 			}
 			return memberCopy;
 		}
@@ -1333,14 +1237,14 @@ public interface PageCacheProtos {
 			result = 31 * result + Arrays.hashCode(this.data);
 			result = 31 * result
 					+ (this.name == null ? 0 : this.name.hashCode());
-			result = 31 * result + ArrayUtil.hashCode(this.chunks);
+			result = 31 * result + InternalNano.hashCode(this.chunks);
 			result = 31
 					* result
 					+ (this.flag ? 1231 : 1237);
 			result = 31
 					* result
-					+ ((this.unknownFields == null || this.unknownFields
-							.isEmpty()) ? 0 : this.unknownFields.hashCode());
+					+ ((this.unknownFieldData == null || this.unknownFieldData
+							.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
 			return result;
 		}
 	}

@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 public interface RecordMessages {
 
   /**
    * Wraps one repeated Report field, field 1. Null elements in reports are skipped by both writeTo
    * and computeSerializedSize, which keeps the two in agreement.
    */
-  public final class ReportList extends Message {
+  public final class ReportList extends MessageNano {
 
     // repeated .Report reports = 1;
     public Report[] reports;
@@ -25,7 +33,9 @@ public interface RecordMessages {
       return this;
     }
 
-    public ReportList mergeFrom(CodedInput input) {
+    // Reads without clearing, so reading into a used instance merges with its old contents.
+    // Call clear() first to get a fresh read.
+    public ReportList mergeFrom(CodedInputByteBufferNano input) throws IOException {
 
       while (true) {
         int tag = input.readTag();
@@ -39,7 +49,7 @@ public interface RecordMessages {
           // for tags no case lists. When parseUnknownField returns false, parsing stops and the
           // message read so far is returned.
           default:
-            if (!FieldUtil.parseUnknownField(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
 
@@ -47,7 +57,7 @@ public interface RecordMessages {
           // Tag 10 is field 1 << 3 | wire type 2 (length-delimited), the encoding of each Report
           // entry.
           case 10:
-            int arrayLength = FieldUtil.getRepeatedFieldArrayLength(input, 10);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
             int i = reports == null ? 0 : reports.length;
 
             // New entries are appended after the existing ones into a fresh array. The old array
@@ -84,7 +94,7 @@ public interface RecordMessages {
 
 
     @Override
-    public void writeTo(CodedOutput output) throws CodedOutput.CodedOutputException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       // Null elements are skipped here; computeSerializedSize must skip exactly the same ones.
       if (reports != null && reports.length > 0) {
         for (int i = 0; i < reports.length; i++) {
@@ -112,19 +122,12 @@ public interface RecordMessages {
           Report element = reports[i];
 
           if (element != null) {
-            required += CodedOutput.computeMessageSize(1, element);
+            required += CodedOutputByteBufferNano.computeMessageSize(1, element);
           }
         }
       }
 
       return required;
-    }
-
-    @Override
-    public Message mergeFromMessage(CodedInput input) {
-      // Delegates without clearing, so reading into a used instance merges with its old contents.
-      // Call clear() first to get a fresh read.
-      return mergeFrom(input);
     }
 
     @Override
@@ -139,7 +142,7 @@ public interface RecordMessages {
       } else {
         ReportList compareTo = (ReportList) obj;
 
-        if (!ArrayUtil.equals(reports, compareTo.reports)) {
+        if (!InternalNano.equals(reports, compareTo.reports)) {
           return false;
         }
       }
@@ -155,7 +158,7 @@ public interface RecordMessages {
       // Mixing in the class name separates messages of different types whose field hashes happen
       // to match.
       hash = (hash * 31) + getClass().getName().hashCode();
-      hash = (hash * 31) + ArrayUtil.hashCode(reports);
+      hash = (hash * 31) + InternalNano.hashCode(reports);
 
       return hash;
     }
@@ -167,7 +170,7 @@ public interface RecordMessages {
    * in the size, equals only another absent field, and adds 0 to the hash. Repeated fields start
    * as shared empty arrays.
    */
-  public final class Report extends Message {
+  public final class Report extends MessageNano {
 
     // optional int32 version = 1;
     public Integer version;
@@ -247,9 +250,9 @@ public interface RecordMessages {
      */
     public static Report[] emptyArray() {
       if (cachedEmptyArray == null) {
-        // ArrayUtil.LOCK is shared by all message types here. It is taken only while the array is
-        // still null, so only the first calls contend for it.
-        synchronized (ArrayUtil.LOCK) {
+        // InternalNano.LAZY_INIT_LOCK is shared by all message types here. It is taken only while
+        // the array is still null, so only the first calls contend for it.
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (cachedEmptyArray == null) {
             cachedEmptyArray = new Report[0];
           }
@@ -302,7 +305,7 @@ public interface RecordMessages {
       return this;
     }
 
-    public Report mergeFrom(CodedInput input) {
+    public Report mergeFrom(CodedInputByteBufferNano input) throws IOException {
 
       while (true) {
         int tag = input.readTag();
@@ -311,7 +314,7 @@ public interface RecordMessages {
             return this;
 
           default:
-            if (!FieldUtil.parseUnknownField(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
 
@@ -324,7 +327,7 @@ public interface RecordMessages {
           // Tag 18 is field 2 << 3 | 2. Sections follow the same append rule as ReportList:
           // existing elements are kept, and the array length must be at least 1.
           case 18:
-            int arrayLength2 = FieldUtil.getRepeatedFieldArrayLength(input, 18);
+            int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
             int i2 = sections == null ? 0 : sections.length;
 
             Group[] bufferSections = new Group[arrayLength2 + i2];
@@ -347,7 +350,7 @@ public interface RecordMessages {
             break;
           // Tag 26 here is field 3 (entries), not field 26; offset's tag is 26 << 3 = 208.
           case 26:
-            int arrayLength3 = FieldUtil.getRepeatedFieldArrayLength(input, 26);
+            int arrayLength3 = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
             int i3 = entries == null ? 0 : entries.length;
 
             TypedValue[] bufferEntries = new TypedValue[arrayLength3 + i3];
@@ -443,7 +446,7 @@ public interface RecordMessages {
             break;
           // Tag 234 is field 29 << 3 | 2. Notes are appended like sections, into a fresh array.
           case 234:
-            int arrayLength4 = FieldUtil.getRepeatedFieldArrayLength(input, 234);
+            int arrayLength4 = WireFormatNano.getRepeatedFieldArrayLength(input, 234);
             int i4 = notes == null ? 0 : notes.length;
 
             Slot[] bufferNotes = new Slot[arrayLength4 + i4];
@@ -488,7 +491,7 @@ public interface RecordMessages {
 
 
     @Override
-    public void writeTo(CodedOutput output) throws CodedOutput.CodedOutputException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       // The null check must precede the unboxing cast; with a null field the cast would throw
       // NullPointerException.
       if (version != null) {
@@ -655,7 +658,7 @@ public interface RecordMessages {
       required = super.computeSerializedSize();
 
       if (version != null) {
-        required += CodedOutput.computeInt32Size(1, version);
+        required += CodedOutputByteBufferNano.computeInt32Size(1, version);
       }
 
       if (sections != null && sections.length > 0) {
@@ -663,7 +666,7 @@ public interface RecordMessages {
           Group element = sections[i1];
 
           if (element != null) {
-            required += CodedOutput.computeMessageSize(2, element);
+            required += CodedOutputByteBufferNano.computeMessageSize(2, element);
           }
         }
       }
@@ -673,101 +676,101 @@ public interface RecordMessages {
           TypedValue element = entries[i2];
 
           if (element != null) {
-            required += CodedOutput.computeMessageSize(3, element);
+            required += CodedOutputByteBufferNano.computeMessageSize(3, element);
           }
         }
       }
 
       if (startTime != null) {
-        required += CodedOutput.computeInt64Size(4, startTime);
+        required += CodedOutputByteBufferNano.computeInt64Size(4, startTime);
       }
 
       if (endTime != null) {
-        required += CodedOutput.computeInt64Size(5, endTime);
+        required += CodedOutputByteBufferNano.computeInt64Size(5, endTime);
       }
 
       if (duration != null) {
-        required += CodedOutput.computeInt64Size(6, duration);
+        required += CodedOutputByteBufferNano.computeInt64Size(6, duration);
       }
 
       if (limit != null) {
-        required += CodedOutput.computeInt64Size(7, limit);
+        required += CodedOutputByteBufferNano.computeInt64Size(7, limit);
       }
 
       if (title != null) {
-        required += CodedOutput.computeStringSize(8, title);
+        required += CodedOutputByteBufferNano.computeStringSize(8, title);
       }
 
       if (author != null) {
-        required += CodedOutput.computeStringSize(9, author);
+        required += CodedOutputByteBufferNano.computeStringSize(9, author);
       }
 
       if (summary != null) {
-        required += CodedOutput.computeStringSize(10, summary);
+        required += CodedOutputByteBufferNano.computeStringSize(10, summary);
       }
 
       if (description != null) {
-        required += CodedOutput.computeStringSize(11, description);
+        required += CodedOutputByteBufferNano.computeStringSize(11, description);
       }
 
       if (priority != null) {
-        required += CodedOutput.computeInt32Size(12, priority);
+        required += CodedOutputByteBufferNano.computeInt32Size(12, priority);
       }
 
       if (category != null) {
-        required += CodedOutput.computeStringSize(13, category);
+        required += CodedOutputByteBufferNano.computeStringSize(13, category);
       }
 
       if (locale != null) {
-        required += CodedOutput.computeStringSize(14, locale);
+        required += CodedOutputByteBufferNano.computeStringSize(14, locale);
       }
 
       if (region != null) {
-        required += CodedOutput.computeStringSize(16, region);
+        required += CodedOutputByteBufferNano.computeStringSize(16, region);
       }
 
       if (createdAt != null) {
-        required += CodedOutput.computeInt64Size(17, createdAt);
+        required += CodedOutputByteBufferNano.computeInt64Size(17, createdAt);
       }
 
       if (modifiedAt != null) {
-        required += CodedOutput.computeInt64Size(18, modifiedAt);
+        required += CodedOutputByteBufferNano.computeInt64Size(18, modifiedAt);
       }
 
       if (tag != null) {
-        required += CodedOutput.computeStringSize(19, tag);
+        required += CodedOutputByteBufferNano.computeStringSize(19, tag);
       }
 
       if (published != null) {
-        required += CodedOutput.computeBoolSize(20, published);
+        required += CodedOutputByteBufferNano.computeBoolSize(20, published);
       }
 
       if (url != null) {
-        required += CodedOutput.computeStringSize(21, url);
+        required += CodedOutputByteBufferNano.computeStringSize(21, url);
       }
 
       if (views != null) {
-        required += CodedOutput.computeInt64Size(22, views);
+        required += CodedOutputByteBufferNano.computeInt64Size(22, views);
       }
 
       if (rating != null) {
-        required += CodedOutput.computeInt32Size(23, rating);
+        required += CodedOutputByteBufferNano.computeInt32Size(23, rating);
       }
 
       if (comment != null) {
-        required += CodedOutput.computeStringSize(24, comment);
+        required += CodedOutputByteBufferNano.computeStringSize(24, comment);
       }
 
       if (signature != null) {
-        required += CodedOutput.computeStringSize(25, signature);
+        required += CodedOutputByteBufferNano.computeStringSize(25, signature);
       }
 
       if (offset != null) {
-        required += CodedOutput.computeInt64Size(26, offset);
+        required += CodedOutputByteBufferNano.computeInt64Size(26, offset);
       }
 
       if (archived != null) {
-        required += CodedOutput.computeBoolSize(28, archived);
+        required += CodedOutputByteBufferNano.computeBoolSize(28, archived);
       }
 
       if (notes != null && notes.length > 0) {
@@ -775,41 +778,36 @@ public interface RecordMessages {
           Slot element = notes[i29];
 
           if (element != null) {
-            required += CodedOutput.computeMessageSize(29, element);
+            required += CodedOutputByteBufferNano.computeMessageSize(29, element);
           }
         }
       }
 
       if (reference != null) {
-        required += CodedOutput.computeStringSize(30, reference);
+        required += CodedOutputByteBufferNano.computeStringSize(30, reference);
       }
 
       if (pageCount != null) {
-        required += CodedOutput.computeInt32Size(31, pageCount);
+        required += CodedOutputByteBufferNano.computeInt32Size(31, pageCount);
       }
 
       if (width != null) {
-        required += CodedOutput.computeInt32Size(32, width);
+        required += CodedOutputByteBufferNano.computeInt32Size(32, width);
       }
 
       if (height != null) {
-        required += CodedOutput.computeInt32Size(33, height);
+        required += CodedOutputByteBufferNano.computeInt32Size(33, height);
       }
 
       if (format != null) {
-        required += CodedOutput.computeStringSize(34, format);
+        required += CodedOutputByteBufferNano.computeStringSize(34, format);
       }
 
       if (fileSize != null) {
-        required += CodedOutput.computeInt64Size(35, fileSize);
+        required += CodedOutputByteBufferNano.computeInt64Size(35, fileSize);
       }
 
       return required;
-    }
-
-    @Override
-    public Message mergeFromMessage(CodedInput input) {
-      return mergeFrom(input);
     }
 
     @Override
@@ -831,10 +829,10 @@ public interface RecordMessages {
         } else if (!version.equals(compareTo.version)) {
           return false;
         }
-        if (!ArrayUtil.equals(sections, compareTo.sections)) {
+        if (!InternalNano.equals(sections, compareTo.sections)) {
           return false;
         }
-        if (!ArrayUtil.equals(entries, compareTo.entries)) {
+        if (!InternalNano.equals(entries, compareTo.entries)) {
           return false;
         }
         if (startTime == null) {
@@ -998,7 +996,7 @@ public interface RecordMessages {
         } else if (!archived.equals(compareTo.archived)) {
           return false;
         }
-        if (!ArrayUtil.equals(notes, compareTo.notes)) {
+        if (!InternalNano.equals(notes, compareTo.notes)) {
           return false;
         }
         if (reference == null) {
@@ -1061,8 +1059,8 @@ public interface RecordMessages {
       } else {
         hash = (hash * 31) + version.hashCode();
       }
-      hash = (hash * 31) + ArrayUtil.hashCode(sections);
-      hash = (hash * 31) + ArrayUtil.hashCode(entries);
+      hash = (hash * 31) + InternalNano.hashCode(sections);
+      hash = (hash * 31) + InternalNano.hashCode(entries);
       if (startTime == null) {
         hash = hash * 31;
       } else {
@@ -1178,7 +1176,7 @@ public interface RecordMessages {
       } else {
         hash = (hash * 31) + archived.hashCode();
       }
-      hash = (hash * 31) + ArrayUtil.hashCode(notes);
+      hash = (hash * 31) + InternalNano.hashCode(notes);
       if (reference == null) {
         hash = hash * 31;
       } else {
@@ -1218,7 +1216,7 @@ public interface RecordMessages {
   /**
    * Two scalar fields and two nested PackedLongs messages, all optional.
    */
-  public final class Slot extends Message {
+  public final class Slot extends MessageNano {
 
     // optional int32 index = 1;
     public Integer index;
@@ -1235,7 +1233,7 @@ public interface RecordMessages {
 
     public static Slot[] emptyArray() {
       if (cachedEmptyArray == null) {
-        synchronized (ArrayUtil.LOCK) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (cachedEmptyArray == null) {
             cachedEmptyArray = new Slot[0];
           }
@@ -1255,7 +1253,7 @@ public interface RecordMessages {
       return this;
     }
 
-    public Slot mergeFrom(CodedInput input) {
+    public Slot mergeFrom(CodedInputByteBufferNano input) throws IOException {
 
       while (true) {
         int tag = input.readTag();
@@ -1264,7 +1262,7 @@ public interface RecordMessages {
             return this;
 
           default:
-            if (!FieldUtil.parseUnknownField(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
 
@@ -1299,7 +1297,7 @@ public interface RecordMessages {
 
 
     @Override
-    public void writeTo(CodedOutput output) throws CodedOutput.CodedOutputException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (index != null) {
         output.writeInt32(1, (int) index);
       }
@@ -1326,27 +1324,22 @@ public interface RecordMessages {
       required = super.computeSerializedSize();
 
       if (index != null) {
-        required += CodedOutput.computeInt32Size(1, index);
+        required += CodedOutputByteBufferNano.computeInt32Size(1, index);
       }
 
       if (first != null) {
-        required += CodedOutput.computeMessageSize(2, first);
+        required += CodedOutputByteBufferNano.computeMessageSize(2, first);
       }
 
       if (second != null) {
-        required += CodedOutput.computeMessageSize(3, second);
+        required += CodedOutputByteBufferNano.computeMessageSize(3, second);
       }
 
       if (enabled != null) {
-        required += CodedOutput.computeBoolSize(4, enabled);
+        required += CodedOutputByteBufferNano.computeBoolSize(4, enabled);
       }
 
       return required;
-    }
-
-    @Override
-    public Message mergeFromMessage(CodedInput input) {
-      return mergeFrom(input);
     }
 
     @Override
@@ -1428,7 +1421,7 @@ public interface RecordMessages {
   /**
    * Optional scalars, including a float and a double that use the fixed-width wire types.
    */
-  public final class TypedValue extends Message {
+  public final class TypedValue extends MessageNano {
 
     // optional int64 sequence = 1;
     public Long sequence;
@@ -1449,7 +1442,7 @@ public interface RecordMessages {
 
     public static TypedValue[] emptyArray() {
       if (cachedEmptyArray == null) {
-        synchronized (ArrayUtil.LOCK) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (cachedEmptyArray == null) {
             cachedEmptyArray = new TypedValue[0];
           }
@@ -1471,7 +1464,7 @@ public interface RecordMessages {
       return this;
     }
 
-    public TypedValue mergeFrom(CodedInput input) {
+    public TypedValue mergeFrom(CodedInputByteBufferNano input) throws IOException {
 
       while (true) {
         int tag = input.readTag();
@@ -1480,7 +1473,7 @@ public interface RecordMessages {
             return this;
 
           default:
-            if (!FieldUtil.parseUnknownField(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
 
@@ -1511,7 +1504,7 @@ public interface RecordMessages {
 
 
     @Override
-    public void writeTo(CodedOutput output) throws CodedOutput.CodedOutputException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (sequence != null) {
         output.writeInt64(1, (long) sequence);
       }
@@ -1546,35 +1539,30 @@ public interface RecordMessages {
       required = super.computeSerializedSize();
 
       if (sequence != null) {
-        required += CodedOutput.computeInt64Size(1, sequence);
+        required += CodedOutputByteBufferNano.computeInt64Size(1, sequence);
       }
 
       if (source != null) {
-        required += CodedOutput.computeStringSize(2, source);
+        required += CodedOutputByteBufferNano.computeStringSize(2, source);
       }
 
       if (target != null) {
-        required += CodedOutput.computeStringSize(3, target);
+        required += CodedOutputByteBufferNano.computeStringSize(3, target);
       }
 
       if (size != null) {
-        required += CodedOutput.computeInt64Size(4, size);
+        required += CodedOutputByteBufferNano.computeInt64Size(4, size);
       }
 
       if (score != null) {
-        required += CodedOutput.computeFloatSize(5, score);
+        required += CodedOutputByteBufferNano.computeFloatSize(5, score);
       }
 
       if (magnitude != null) {
-        required += CodedOutput.computeDoubleSize(6, magnitude);
+        required += CodedOutputByteBufferNano.computeDoubleSize(6, magnitude);
       }
 
       return required;
-    }
-
-    @Override
-    public Message mergeFromMessage(CodedInput input) {
-      return mergeFrom(input);
     }
 
     @Override
@@ -1680,7 +1668,7 @@ public interface RecordMessages {
 
   }
 
-  public final class Scalars extends Message {
+  public final class Scalars extends MessageNano {
 
     // optional string name = 1;
     public String name;
@@ -1699,7 +1687,7 @@ public interface RecordMessages {
 
     public static Scalars[] emptyArray() {
       if (cachedEmptyArray == null) {
-        synchronized (ArrayUtil.LOCK) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (cachedEmptyArray == null) {
             cachedEmptyArray = new Scalars[0];
           }
@@ -1720,7 +1708,7 @@ public interface RecordMessages {
       return this;
     }
 
-    public Scalars mergeFrom(CodedInput input) {
+    public Scalars mergeFrom(CodedInputByteBufferNano input) throws IOException {
 
       while (true) {
         int tag = input.readTag();
@@ -1729,7 +1717,7 @@ public interface RecordMessages {
             return this;
 
           default:
-            if (!FieldUtil.parseUnknownField(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
 
@@ -1757,7 +1745,7 @@ public interface RecordMessages {
 
 
     @Override
-    public void writeTo(CodedOutput output) throws CodedOutput.CodedOutputException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (name != null) {
         output.writeString(1, name);
       }
@@ -1788,31 +1776,26 @@ public interface RecordMessages {
       required = super.computeSerializedSize();
 
       if (name != null) {
-        required += CodedOutput.computeStringSize(1, name);
+        required += CodedOutputByteBufferNano.computeStringSize(1, name);
       }
 
       if (label != null) {
-        required += CodedOutput.computeStringSize(2, label);
+        required += CodedOutputByteBufferNano.computeStringSize(2, label);
       }
 
       if (timestamp != null) {
-        required += CodedOutput.computeInt64Size(3, timestamp);
+        required += CodedOutputByteBufferNano.computeInt64Size(3, timestamp);
       }
 
       if (ratio != null) {
-        required += CodedOutput.computeFloatSize(4, ratio);
+        required += CodedOutputByteBufferNano.computeFloatSize(4, ratio);
       }
 
       if (weight != null) {
-        required += CodedOutput.computeDoubleSize(5, weight);
+        required += CodedOutputByteBufferNano.computeDoubleSize(5, weight);
       }
 
       return required;
-    }
-
-    @Override
-    public Message mergeFromMessage(CodedInput input) {
-      return mergeFrom(input);
     }
 
     @Override
@@ -1909,7 +1892,7 @@ public interface RecordMessages {
    * A repeated Scalars field followed by optional scalars. items starts as the shared empty array
    * and grows by appending on merge.
    */
-  public final class Group extends Message {
+  public final class Group extends MessageNano {
 
     // repeated .Scalars items = 1;
     public Scalars[] items;
@@ -1928,7 +1911,7 @@ public interface RecordMessages {
 
     public static Group[] emptyArray() {
       if (cachedEmptyArray == null) {
-        synchronized (ArrayUtil.LOCK) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (cachedEmptyArray == null) {
             cachedEmptyArray = new Group[0];
           }
@@ -1949,7 +1932,7 @@ public interface RecordMessages {
       return this;
     }
 
-    public Group mergeFrom(CodedInput input) {
+    public Group mergeFrom(CodedInputByteBufferNano input) throws IOException {
 
       while (true) {
         int tag = input.readTag();
@@ -1958,7 +1941,7 @@ public interface RecordMessages {
             return this;
 
           default:
-            if (!FieldUtil.parseUnknownField(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
 
@@ -1966,7 +1949,7 @@ public interface RecordMessages {
           // Tag 10 is field 1 << 3 | 2. Items are appended after any already held, with the same
           // last-entry handling as ReportList.
           case 10:
-            int arrayLength = FieldUtil.getRepeatedFieldArrayLength(input, 10);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
             int i = items == null ? 0 : items.length;
 
             Scalars[] bufferItems = new Scalars[arrayLength + i];
@@ -2005,7 +1988,7 @@ public interface RecordMessages {
 
 
     @Override
-    public void writeTo(CodedOutput output) throws CodedOutput.CodedOutputException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (items != null && items.length > 0) {
         for (int i1 = 0; i1 < items.length; i1++) {
           Scalars element = items[i1];
@@ -2046,33 +2029,28 @@ public interface RecordMessages {
           Scalars element = items[i1];
 
           if (element != null) {
-            required += CodedOutput.computeMessageSize(1, element);
+            required += CodedOutputByteBufferNano.computeMessageSize(1, element);
           }
         }
       }
 
       if (title != null) {
-        required += CodedOutput.computeStringSize(2, title);
+        required += CodedOutputByteBufferNano.computeStringSize(2, title);
       }
 
       if (createdAt != null) {
-        required += CodedOutput.computeInt64Size(3, createdAt);
+        required += CodedOutputByteBufferNano.computeInt64Size(3, createdAt);
       }
 
       if (updatedAt != null) {
-        required += CodedOutput.computeInt64Size(4, updatedAt);
+        required += CodedOutputByteBufferNano.computeInt64Size(4, updatedAt);
       }
 
       if (rank != null) {
-        required += CodedOutput.computeInt32Size(5, rank);
+        required += CodedOutputByteBufferNano.computeInt32Size(5, rank);
       }
 
       return required;
-    }
-
-    @Override
-    public Message mergeFromMessage(CodedInput input) {
-      return mergeFrom(input);
     }
 
     @Override
@@ -2086,7 +2064,7 @@ public interface RecordMessages {
       } else {
         Group compareTo = (Group) obj;
 
-        if (!ArrayUtil.equals(items, compareTo.items)) {
+        if (!InternalNano.equals(items, compareTo.items)) {
           return false;
         }
         if (title == null) {
@@ -2128,7 +2106,7 @@ public interface RecordMessages {
 
       hash = 17;
       hash = (hash * 31) + getClass().getName().hashCode();
-      hash = (hash * 31) + ArrayUtil.hashCode(items);
+      hash = (hash * 31) + InternalNano.hashCode(items);
       if (title == null) {
         hash = hash * 31;
       } else {
@@ -2160,7 +2138,7 @@ public interface RecordMessages {
    * unpacked (tags 8 and 16) and packed (tags 10 and 18), always appending to the values already
    * present.
    */
-  public final class PackedLongs extends Message {
+  public final class PackedLongs extends MessageNano {
 
     // repeated int64 first_values = 1;
     public long[] firstValues;
@@ -2174,13 +2152,13 @@ public interface RecordMessages {
     public PackedLongs clear() {
       // The shared empty array is never written into: every merge allocates a new array and
       // replaces the field.
-      firstValues = FieldUtil.EMPTY_LONG_ARRAY;
-      secondValues = FieldUtil.EMPTY_LONG_ARRAY;
+      firstValues = WireFormatNano.EMPTY_LONG_ARRAY;
+      secondValues = WireFormatNano.EMPTY_LONG_ARRAY;
       cachedSize = -1;
       return this;
     }
 
-    public PackedLongs mergeFrom(CodedInput input) {
+    public PackedLongs mergeFrom(CodedInputByteBufferNano input) throws IOException {
 
       while (true) {
         int tag = input.readTag();
@@ -2189,7 +2167,7 @@ public interface RecordMessages {
             return this;
 
           default:
-            if (!FieldUtil.parseUnknownField(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
 
@@ -2198,7 +2176,7 @@ public interface RecordMessages {
           // and case 10 both append to firstValues, so a stream that mixes the two forms keeps
           // every value in arrival order.
           case 8:
-            int arrayLength = FieldUtil.getRepeatedFieldArrayLength(input, 8);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
             // The public field may have been set to null by a caller; that is treated as no
             // existing values.
             int i = firstValues == null ? 0 : firstValues.length;
@@ -2261,7 +2239,7 @@ public interface RecordMessages {
             input.popLimit(limit);
             break;
           case 16:
-            int arrayLength2 = FieldUtil.getRepeatedFieldArrayLength(input, 16);
+            int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
             int i2 = secondValues == null ? 0 : secondValues.length;
 
             long[] bufferSecondValues = new long[arrayLength2 + i2];
@@ -2314,18 +2292,18 @@ public interface RecordMessages {
 
 
     @Override
-    public void writeTo(CodedOutput output) throws CodedOutput.CodedOutputException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       // Always writes the unpacked form, one tag per value, even though mergeFrom also accepts
       // packed input. computeSerializedSize counts it the same way.
       if (firstValues != null && firstValues.length > 0) {
         for (int i1 = 0; i1 < firstValues.length; i1++) {
-          output.writeVarint64(1, firstValues[i1]);
+          output.writeInt64(1, firstValues[i1]);
         }
       }
 
       if (secondValues != null && secondValues.length > 0) {
         for (int i2 = 0; i2 < secondValues.length; i2++) {
-          output.writeVarint64(2, secondValues[i2]);
+          output.writeInt64(2, secondValues[i2]);
         }
       }
 
@@ -2342,7 +2320,7 @@ public interface RecordMessages {
         int length = 0;
 
         for (int i1 = 0; i1 < firstValues.length; i1++) {
-          length += CodedOutput.computeVarint64SizeNoTag(firstValues[i1]);
+          length += CodedOutputByteBufferNano.computeInt64SizeNoTag(firstValues[i1]);
         }
 
         // writeTo emits each value as its own tag plus varint. The size is therefore the varint
@@ -2356,7 +2334,7 @@ public interface RecordMessages {
         int length2 = 0;
 
         for (int i2 = 0; i2 < secondValues.length; i2++) {
-          length2 += CodedOutput.computeVarint64SizeNoTag(secondValues[i2]);
+          length2 += CodedOutputByteBufferNano.computeInt64SizeNoTag(secondValues[i2]);
         }
 
         // Same sum as for firstValues; field 2's tag, 16, also fits in one byte.
@@ -2364,11 +2342,6 @@ public interface RecordMessages {
       }
 
       return required;
-    }
-
-    @Override
-    public Message mergeFromMessage(CodedInput input) {
-      return mergeFrom(input);
     }
 
     @Override
@@ -2382,10 +2355,10 @@ public interface RecordMessages {
       } else {
         PackedLongs compareTo = (PackedLongs) obj;
 
-        if (!ArrayUtil.equals(firstValues, compareTo.firstValues)) {
+        if (!InternalNano.equals(firstValues, compareTo.firstValues)) {
           return false;
         }
-        if (!ArrayUtil.equals(secondValues, compareTo.secondValues)) {
+        if (!InternalNano.equals(secondValues, compareTo.secondValues)) {
           return false;
         }
       }
@@ -2399,8 +2372,8 @@ public interface RecordMessages {
 
       hash = 17;
       hash = (hash * 31) + getClass().getName().hashCode();
-      hash = (hash * 31) + ArrayUtil.hashCode(firstValues);
-      hash = (hash * 31) + ArrayUtil.hashCode(secondValues);
+      hash = (hash * 31) + InternalNano.hashCode(firstValues);
+      hash = (hash * 31) + InternalNano.hashCode(secondValues);
 
       return hash;
     }

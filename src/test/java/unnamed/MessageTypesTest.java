@@ -8,6 +8,8 @@ import static unnamed.Wire.bytes;
 import static unnamed.Wire.read;
 import static unnamed.Wire.write;
 
+import com.google.protobuf.nano.MessageNano;
+
 import org.junit.Test;
 
 import unnamed.MessageTypes.Detail;
@@ -115,9 +117,9 @@ public class MessageTypesTest {
         Envelope envelope = envelope();
         Record record = envelope.entries[0];
         Item item = record.items[0];
-        Message[] cleared = { item.settings.clear(), item.options.clear(), item.clear(),
+        MessageNano[] cleared = { item.settings.clear(), item.options.clear(), item.clear(),
                 envelope.records[0].clear(), record.clear(), envelope.clear() };
-        Message[] fresh = { new Settings2(), new Options(), new Item(), new Detail(), new Record(),
+        MessageNano[] fresh = { new Settings2(), new Options(), new Item(), new Detail(), new Record(),
                 new Envelope() };
         assertCleared(cleared, fresh);
     }

@@ -8,6 +8,8 @@ import static unnamed.Wire.bytes;
 import static unnamed.Wire.read;
 import static unnamed.Wire.write;
 
+import com.google.protobuf.nano.MessageNano;
+
 import org.junit.Test;
 
 import unnamed.PageCacheProtos.PageBlob;
@@ -130,7 +132,7 @@ public class PageCacheProtosTest {
         PageConfig config = config();
         read(config.entries[0], bytes(out -> out.writeInt32(9, 1)));
         byte[] before = write(config);
-        PageConfig clone = (PageConfig) config.clone();
+        PageConfig clone = config.clone();
         assertEquals(config, clone);
 
         clone.entries[0].key = "changed";
@@ -143,9 +145,9 @@ public class PageCacheProtosTest {
     @Test
     public void clearResetsEveryField() {
         PageConfig config = config();
-        Message[] cleared = { config.entries[0].clear(), config.header.clear(),
+        MessageNano[] cleared = { config.entries[0].clear(), config.header.clear(),
                 config.metadata.clear(), config.stats.clear(), config.clear() };
-        Message[] fresh = { new PageKeyValue(), new PageRecord(), new PageBlob(),
+        MessageNano[] fresh = { new PageKeyValue(), new PageRecord(), new PageBlob(),
                 new PageSetting(), new PageConfig() };
         assertCleared(cleared, fresh);
     }

@@ -7,6 +7,8 @@ import static unnamed.Wire.bytes;
 import static unnamed.Wire.read;
 import static unnamed.Wire.write;
 
+import com.google.protobuf.nano.MessageNano;
+
 import org.junit.Test;
 
 import unnamed.RecordMessages.Group;
@@ -145,9 +147,9 @@ public class RecordMessagesTest {
         list.reports = new Report[] { report };
         Slot slot = report.notes[0];
         Group group = report.sections[0];
-        Message[] cleared = { slot.first.clear(), slot.clear(), group.items[0].clear(),
+        MessageNano[] cleared = { slot.first.clear(), slot.clear(), group.items[0].clear(),
                 group.clear(), report.entries[0].clear(), report.clear(), list.clear() };
-        Message[] fresh = { new PackedLongs(), new Slot(), new Scalars(), new Group(),
+        MessageNano[] fresh = { new PackedLongs(), new Slot(), new Scalars(), new Group(),
                 new TypedValue(), new Report(), new ReportList() };
         assertCleared(cleared, fresh);
     }

@@ -3,7 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -15,28 +17,28 @@ final class Wire {
     }
 
     /** Writes the message into exactly getSerializedSize() bytes, checking that no fewer do. */
-    static byte[] write(Message message) throws CodedOutput.CodedOutputException {
+    static byte[] write(MessageNano message) throws IOException {
         int size = message.getSerializedSize();
         byte[] bytes = new byte[size];
-        message.writeTo(CodedOutput.newInstance(bytes));
+        message.writeTo(CodedOutputByteBufferNano.newInstance(bytes));
         if (size > 0) {
             try {
-                message.writeTo(CodedOutput.newInstance(new byte[size - 1]));
+                message.writeTo(CodedOutputByteBufferNano.newInstance(new byte[size - 1]));
                 fail("the message writes fewer bytes than getSerializedSize() says");
-            } catch (CodedOutput.CodedOutputException expected) {
+            } catch (CodedOutputByteBufferNano.OutOfSpaceException expected) {
                 // the size is exact
             }
         }
         return bytes;
     }
 
-    static <T extends Message> T read(T message, byte[] bytes) {
-        message.mergeFromMessage(CodedInput.newInstance(bytes));
+    static <T extends MessageNano> T read(T message, byte[] bytes) throws IOException {
+        message.mergeFrom(CodedInputByteBufferNano.newInstance(bytes));
         return message;
     }
 
     /** Each cleared message equals a new one and writes nothing. */
-    static void assertCleared(Message[] cleared, Message[] fresh) {
+    static void assertCleared(MessageNano[] cleared, MessageNano[] fresh) {
         for (int i = 0; i < cleared.length; i++) {
             assertEquals(fresh[i], cleared[i]);
             assertEquals(0, cleared[i].getSerializedSize());
