@@ -495,7 +495,7 @@ public interface RecordMessages {
       // The null check must precede the unboxing cast; with a null field the cast would throw
       // NullPointerException.
       if (version != null) {
-        output.writeInt32(1, (int) version);
+        output.writeInt32(1, version);
       }
 
       if (sections != null && sections.length > 0) {
@@ -519,19 +519,19 @@ public interface RecordMessages {
       }
 
       if (startTime != null) {
-        output.writeInt64(4, (long) startTime);
+        output.writeInt64(4, startTime);
       }
 
       if (endTime != null) {
-        output.writeInt64(5, (long) endTime);
+        output.writeInt64(5, endTime);
       }
 
       if (duration != null) {
-        output.writeInt64(6, (long) duration);
+        output.writeInt64(6, duration);
       }
 
       if (limit != null) {
-        output.writeInt64(7, (long) limit);
+        output.writeInt64(7, limit);
       }
 
       if (title != null) {
@@ -551,7 +551,7 @@ public interface RecordMessages {
       }
 
       if (priority != null) {
-        output.writeInt32(12, (int) priority);
+        output.writeInt32(12, priority);
       }
 
       if (category != null) {
@@ -567,11 +567,11 @@ public interface RecordMessages {
       }
 
       if (createdAt != null) {
-        output.writeInt64(17, (long) createdAt);
+        output.writeInt64(17, createdAt);
       }
 
       if (modifiedAt != null) {
-        output.writeInt64(18, (long) modifiedAt);
+        output.writeInt64(18, modifiedAt);
       }
 
       if (tag != null) {
@@ -579,7 +579,7 @@ public interface RecordMessages {
       }
 
       if (published != null) {
-        output.writeBool(20, (boolean) published);
+        output.writeBool(20, published);
       }
 
       if (url != null) {
@@ -587,11 +587,11 @@ public interface RecordMessages {
       }
 
       if (views != null) {
-        output.writeInt64(22, (long) views);
+        output.writeInt64(22, views);
       }
 
       if (rating != null) {
-        output.writeInt32(23, (int) rating);
+        output.writeInt32(23, rating);
       }
 
       if (comment != null) {
@@ -605,11 +605,11 @@ public interface RecordMessages {
       // Fields are written in field-number order, so offset (26) comes after signature (25) even
       // though it is declared earlier.
       if (offset != null) {
-        output.writeInt64(26, (long) offset);
+        output.writeInt64(26, offset);
       }
 
       if (archived != null) {
-        output.writeBool(28, (boolean) archived);
+        output.writeBool(28, archived);
       }
 
       if (notes != null && notes.length > 0) {
@@ -627,15 +627,15 @@ public interface RecordMessages {
       }
 
       if (pageCount != null) {
-        output.writeInt32(31, (int) pageCount);
+        output.writeInt32(31, pageCount);
       }
 
       if (width != null) {
-        output.writeInt32(32, (int) width);
+        output.writeInt32(32, width);
       }
 
       if (height != null) {
-        output.writeInt32(33, (int) height);
+        output.writeInt32(33, height);
       }
 
       if (format != null) {
@@ -643,7 +643,7 @@ public interface RecordMessages {
       }
 
       if (fileSize != null) {
-        output.writeInt64(35, (long) fileSize);
+        output.writeInt64(35, fileSize);
       }
 
       super.writeTo(output);
@@ -1299,7 +1299,7 @@ public interface RecordMessages {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (index != null) {
-        output.writeInt32(1, (int) index);
+        output.writeInt32(1, index);
       }
 
       if (first != null) {
@@ -1311,7 +1311,7 @@ public interface RecordMessages {
       }
 
       if (enabled != null) {
-        output.writeBool(4, (boolean) enabled);
+        output.writeBool(4, enabled);
       }
 
       super.writeTo(output);
@@ -1506,7 +1506,7 @@ public interface RecordMessages {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (sequence != null) {
-        output.writeInt64(1, (long) sequence);
+        output.writeInt64(1, sequence);
       }
 
       if (source != null) {
@@ -1518,15 +1518,15 @@ public interface RecordMessages {
       }
 
       if (size != null) {
-        output.writeInt64(4, (long) size);
+        output.writeInt64(4, size);
       }
 
       if (score != null) {
-        output.writeFloat(5, (float) score);
+        output.writeFloat(5, score);
       }
 
       if (magnitude != null) {
-        output.writeDouble(6, (double) magnitude);
+        output.writeDouble(6, magnitude);
       }
 
       super.writeTo(output);
@@ -1755,15 +1755,15 @@ public interface RecordMessages {
       }
 
       if (timestamp != null) {
-        output.writeInt64(3, (long) timestamp);
+        output.writeInt64(3, timestamp);
       }
 
       if (ratio != null) {
-        output.writeFloat(4, (float) ratio);
+        output.writeFloat(4, ratio);
       }
 
       if (weight != null) {
-        output.writeDouble(5, (double) weight);
+        output.writeDouble(5, weight);
       }
 
       super.writeTo(output);
@@ -2004,15 +2004,15 @@ public interface RecordMessages {
       }
 
       if (createdAt != null) {
-        output.writeInt64(3, (long) createdAt);
+        output.writeInt64(3, createdAt);
       }
 
       if (updatedAt != null) {
-        output.writeInt64(4, (long) updatedAt);
+        output.writeInt64(4, updatedAt);
       }
 
       if (rank != null) {
-        output.writeInt32(5, (int) rank);
+        output.writeInt32(5, rank);
       }
 
       super.writeTo(output);
