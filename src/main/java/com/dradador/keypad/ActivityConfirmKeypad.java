@@ -2,6 +2,7 @@ package com.dradador.keypad;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -57,7 +58,7 @@ public class ActivityConfirmKeypad extends Activity {
 	 * together.
 	 */
 	private int maxLength = 4;
-	int privateMode = 0;
+	int privateMode = Context.MODE_PRIVATE;
 	boolean resetPending = false;
 	boolean confirmed = false;
 	private int lockoutSeconds = 60;
@@ -555,13 +556,12 @@ public class ActivityConfirmKeypad extends Activity {
 		} else {
 			if (enteredPassword.length() == maxLength) {
 				vibrator.vibrate(200);
-				Handler handler = new Handler();
 				Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
 				findViewById(R.id.lout_dot).startAnimation(animation);
 
 				// The clear is delayed 220 ms, so the dots stay full while the shake starts before
 				// they empty.
-				handler.postDelayed(clearEntryRunnable, 220);
+				new Handler().postDelayed(clearEntryRunnable, 220);
 				Toast.makeText(this,
 						getString(R.string.error_password),
 						Toast.LENGTH_SHORT).show();
@@ -608,7 +608,7 @@ public class ActivityConfirmKeypad extends Activity {
 		// Stopping first means a running MainService is started fresh. A plain startService would
 		// only deliver another start command to the running instance.
 		stopService(new Intent(this, MainService.class));
-		startService(new Intent(new Intent(this, MainService.class)));
+		startService(new Intent(this, MainService.class));
 		prefs = getSharedPreferences(servicePreferencesName, privateMode);
 
 		SharedPreferences.Editor editor = prefs.edit();

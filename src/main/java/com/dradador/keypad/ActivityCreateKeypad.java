@@ -1,6 +1,7 @@
 package com.dradador.keypad;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public class ActivityCreateKeypad extends Activity {
 	private SharedPreferences prefs;
 	public static String preferencesName = "MY_PREFS";
 	public static String servicePreferencesName = "hpv.photokeypad.preferences";
-	int privateMode = 0;
+	int privateMode = Context.MODE_PRIVATE;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -82,7 +83,7 @@ public class ActivityCreateKeypad extends Activity {
 
 	private void enableService() {
 		stopService(new Intent(this, MainService.class));
-		startService(new Intent(new Intent(this, MainService.class)));
+		startService(new Intent(this, MainService.class));
 		prefs = getSharedPreferences(servicePreferencesName, privateMode);
 
 		SharedPreferences.Editor editor = prefs.edit();

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Vibrator;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
@@ -53,7 +52,7 @@ public class ActivityCreateKeypad2 extends Activity {
 	ImageView passImage1, passImage2, passImage3, passImage4;
 	TextView backView;
 	String imageButtonList;
-	int prefsMode = 0;
+	int prefsMode = Context.MODE_PRIVATE;
 	boolean active = false;
 	private int timeoutLong = 60;
 	private int timeoutShort = 30;
@@ -233,7 +232,6 @@ public class ActivityCreateKeypad2 extends Activity {
 			}
 		});
 
-		// A prefsMode of 0 is the value of Context.MODE_PRIVATE.
 		prefs = getSharedPreferences(PREFS_NAME, prefsMode);
 		imageButtonList = prefs.getString("list_image_btns", "");
 		// The stored list is colon-separated, in the order 1 to 9 then 0. Custom images are used
@@ -407,12 +405,10 @@ public class ActivityCreateKeypad2 extends Activity {
 	 * since this screen is finishing after it.
 	 */
 	public void scheduleSubmit() {
-		Handler handler2 = new Handler();
-		handler2.postDelayed(submitTask, 80);
+		new Handler().postDelayed(submitTask, 80);
 	}
 
 	public void launchConfirmIfFull() {
-		Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		// appendDigit caps the buffer at maxDigits, so digit presses alone never push the length
 		// past 4.
 		if (enteredDigits.length() == 4 && !isFinishing()) {

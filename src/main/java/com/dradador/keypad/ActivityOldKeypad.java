@@ -2,6 +2,7 @@ package com.dradador.keypad;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -48,7 +49,7 @@ public class ActivityOldKeypad
     private int maxDigits = 4;
     private int digitCount;
     private SharedPreferences prefs;
-    int prefsMode = 0;
+    int prefsMode = Context.MODE_PRIVATE;
     boolean isBusy = false;
     /*Activity Vars*/
     private int lockTimeout = 60;
@@ -215,7 +216,7 @@ public class ActivityOldKeypad
             }
         });
 
-        // Mode 0 is Context.MODE_PRIVATE, so only this app reads these preferences.
+        // MODE_PRIVATE: only this app reads these preferences.
         prefs = getSharedPreferences(prefsName, prefsMode);
 
         // Expects ten image paths joined by ':' and ignores any beyond the tenth.
@@ -448,8 +449,7 @@ public class ActivityOldKeypad
      * entry more than once.
      */
     public void scheduleCheck() {
-        Handler handlerTimer = new Handler();
-        handlerTimer.postDelayed(checkPasswordTask, 80);
+        new Handler().postDelayed(checkPasswordTask, 80);
     }
 
     /**
@@ -466,22 +466,20 @@ public class ActivityOldKeypad
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // Preferences are read again here, so a password changed since onCreate is picked up.
         prefs = getSharedPreferences(prefsName, prefsMode);
-        String passsword = prefs.getString("password", "");
+        String password = prefs.getString("password", "");
 
-        if (enteredDigits.toString().equals(passsword)) {
+        if (enteredDigits.toString().equals(password)) {
             Intent intent = new Intent(this, ActivityCreateKeypad2.class);
             startActivity(intent);
             finish();
         } else if (enteredDigits.length() == 4) {
                     vibrator.vibrate(200);
                     /*Shake the dot row*/
-                    Handler handlerTimer = new Handler();
                     Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
-                    View loutDot = findViewById(R.id.lout_dot);
-                    loutDot.startAnimation(shake);
+                    findViewById(R.id.lout_dot).startAnimation(shake);
                     // Digits are cleared 220 ms later, so the full row of dots stays visible while
                     // the row shakes.
-                    handlerTimer.postDelayed(clearDigitsTask, 220);
+                    new Handler().postDelayed(clearDigitsTask, 220);
                     Toast.makeText(this, getString(R.string.error_password), Toast.LENGTH_SHORT).show();
                 }
 
